@@ -1,0 +1,21 @@
+package com.torritix.upgraded.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.torritix.upgraded.bean.HomeCommonBean;
+
+/**
+ * describe: 首页自定义item 分割
+ */
+
+public class TypeSpaceAdapter implements CustomHomeAdapterInterface {
+
+    /**
+     * Spacer item; nothing is bound.
+     */
+    @Override
+    public void convert(BaseViewHolder holder, HomeCommonBean item, Context context) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.torritix.upgraded.bean;
+
+/**
+ * Empty placeholder type.
+ */
+public class PaidCoursesBean {
+}

@@ -1,0 +1,53 @@
+package com.torritix.upgraded.contract;
+
+import android.content.Context;
+
+import com.torritix.upgraded.base.net.NetCallBack;
+import com.torritix.upgraded.bean.QuestionDetailBean;
+import com.torritix.upgraded.bean.QuestionPaperCardBean;
+
+/**
+ * Contract for the answer sheet, single question details and collecting a question.
+ */
+public interface QuestionAboutContract {
+
+    interface QuestionAboutPre {
+
+        void questionPaperCardPre(Context context, String paperId, String userId, String type);
+
+        void questionDetailPre(Context context, String questionId, String userId, String slap, String answerId);
+
+        void questionCollectPre(Context context, String questionId, String courseId, String userId);
+
+    }
+
+    interface QuestionAboutModel {
+
+        void questionPaperCardModel(Context context, String paperId, String userId, String type, NetCallBack netCallBack);
+
+        void questionDetailModel(Context context, String questionId, String userId, String slap, String answerId, NetCallBack netCallBack);
+
+        void questionCollectModel(Context context, String questionId, String courseId, String userId, NetCallBack netCallBack);
+
+    }
+
+    interface QuestionAboutView {
+
+        /**
+         * The sheetId is returned with the card, so the view can match a reply to its request.
+         */
+        void questionPaperCardView(QuestionPaperCardBean questionPaperCardBean, String sheetId);
+
+        /**
+         * The id is passed back with the detail, so replies that arrive out of order can be
+         * matched to their question.
+         */
+        void questionDetailView(QuestionDetailBean questionDetailBean, String id);
+
+        /**
+         * questionId comes back with the result, so the view knows which question to mark.
+         */
+        void questionCollectView(Boolean message, String questionId);
+
+    }
+}

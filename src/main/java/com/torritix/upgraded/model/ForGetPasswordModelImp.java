@@ -1,0 +1,37 @@
+package com.torritix.upgraded.model;
+
+import android.content.Context;
+
+import com.torritix.upgraded.base.api.API;
+import com.torritix.upgraded.base.net.HttpFactory;
+import com.torritix.upgraded.base.net.Net;
+import com.torritix.upgraded.base.net.NetCallBack;
+import com.torritix.upgraded.contract.ForGetPasswordContract;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Model for resetting a password with an SMS ticket and an optional captcha token.
+ */
+public class ForGetPasswordModelImp implements ForGetPasswordContract.ForGetPasswordModel {
+    @Override
+    public void forGetPasswordModel(Context context, String userName, String smsCode, String phone, String appVaildTicket,String newPwd,NetCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        // The keys do not match the argument names. userName goes as phone, smsCode as sms_ticket,
+        // and phone as password.
+        params.put("phone", userName);
+        params.put("sms_ticket", smsCode);
+        params.put("password", phone);
+        params.put("sure_password", newPwd);
+        // A null captcha ticket becomes an empty string, so the key is always present.
+        params.put("captcha_token", appVaildTicket == null ? "" : appVaildTicket);
+        new Net(context, HttpFactory.HttpType.OKHTTP)
+                .post()
+                .contentType("application/json")
+                .url(API.forgetPassword)
+                .params(params)
+                .setTimeout(10)
+                .send(callBack);
+    }
+}

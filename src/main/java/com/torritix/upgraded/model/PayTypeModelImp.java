@@ -1,0 +1,25 @@
+package com.torritix.upgraded.model;
+
+import android.content.Context;
+
+import com.torritix.upgraded.base.api.API;
+import com.torritix.upgraded.base.net.HttpFactory;
+import com.torritix.upgraded.base.net.Net;
+import com.torritix.upgraded.base.net.NetCallBack;
+import com.torritix.upgraded.contract.PayTypeContract;
+
+/**
+ * Fetches the list of available payment types.
+ */
+public class PayTypeModelImp implements PayTypeContract.PayTypeMode {
+    @Override
+    public void payTypeModel(Context context, NetCallBack netCallBack) {
+        // No parameters are sent; JSON body with a 10 second timeout.
+        new Net(context, HttpFactory.HttpType.OKHTTP)
+                .post()
+                .contentType("application/json")
+                .url(API.payType)
+                .setTimeout(10)
+                .send(netCallBack);
+    }
+}

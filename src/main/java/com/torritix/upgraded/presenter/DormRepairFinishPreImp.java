@@ -1,0 +1,95 @@
+package com.torritix.upgraded.presenter;
+
+import android.content.Context;
+
+import com.torritix.upgraded.base.net.NetCallBack;
+import com.torritix.upgraded.base.net.utils.GsonUtils;
+import com.torritix.upgraded.contract.DormRepairFinishContract;
+import com.torritix.upgraded.event.DormRepairFinishSuccessEvent;
+import com.torritix.upgraded.model.DormRepairFinishModelImp;
+import com.torritix.upgraded.utils.Tools;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter for closing a repair, both the plain finish and the "problem solved" answer; each
+ * success notifies the view and posts a DormRepairFinishSuccessEvent.
+ */
+public class DormRepairFinishPreImp implements DormRepairFinishContract.DormRepairFinishPre {
+    private DormRepairFinishModelImp dormRepairFinishModelImp;
+    private DormRepairFinishContract.DormRepairFinishView dormRepairFinishView;
+    private Context context;
+
+    public DormRepairFinishPreImp(Context context, DormRepairFinishContract.DormRepairFinishView dormRepairFinishView) {
+        this.context = context;
+        this.dormRepairFinishView=dormRepairFinishView;
+        dormRepairFinishModelImp = new DormRepairFinishModelImp();
+    }
+
+    /*宿舍报修完成*/
+    @Override
+    public void dormRepairFinishPre(Context context, String id) {
+        dormRepairFinishModelImp.dormRepairFinishModel(context, id, new NetCallBack() {
+            @Override
+            public void isSuccess(String data) {
+
+                    // No try here: an exception from GsonUtils or the view escapes the callback.
+                    boolean b = GsonUtils.isSuccess(data);
+                    // When the response is not a success the view gets no callback and no event is
+                    // posted, unlike isFail, which sends false.
+                    if (b) {
+                        dormRepairFinishView.dormRepairFinishView(b);
+                        // Posted only after the view has handled the result, so subscribers run
+                        // after this screen has updated.
+                        EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
+                    }
+            }
+
+            @Override
+            public void isFail(Throwable throwable) {
+                try {
+                    dormRepairFinishView.dormRepairFinishView(false);
+                    Tools.isFail(context, throwable);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 宿舍报修完成-问题已解决
+     *
+     * @param context 上下文
+     * @param id  报修用户id
+     */
+    @Override
+    public void answerFinishPre(Context context, String id) {
+        dormRepairFinishModelImp.answerFinishModel(context, id, new NetCallBack() {
+            @Override
+            public void isSuccess(String data) {
+                // Same rules as the finish call: no exception handling, and an unsuccessful
+                // response produces neither a view call nor an event.
+                boolean b = GsonUtils.isSuccess(data);
+                if (b) {
+                    dormRepairFinishView.answerFinishView(b);
+                    // Both actions post the same event with "1", so subscribers cannot tell which
+                    // action finished.
+                    EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
+                }
+            }
+
+            @Override
+            public void isFail(Throwable throwable) {
+                try {
+                    // This is the only path where answerFinishView receives false.
+                    dormRepairFinishView.answerFinishView(false);
+                    Tools.isFail(context, throwable);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

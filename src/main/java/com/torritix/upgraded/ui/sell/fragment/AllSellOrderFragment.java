@@ -1,0 +1,54 @@
+package com.torritix.upgraded.ui.sell.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.torritix.upgraded.R;
+import com.torritix.upgraded.base.MyBaseFragment;
+
+/**
+ * 销售订单
+ */
+public class AllSellOrderFragment extends MyBaseFragment{
+    /**
+     * Arguments are stored under the keys "param1" and "param2". Nothing in this class reads them
+     * back.
+     */
+    public static AllSellOrderFragment newInstance(String param1, String param2) {
+        AllSellOrderFragment fragment = new AllSellOrderFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", param1);
+        args.putString("param2", param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+    @Override
+    public int bindLayout() {
+        return R.layout.fragment_all_sell_order;
+    }
+
+    @Override
+    public View bindView() {
+        return null;
+    }
+
+    @Override
+    public void doBusiness() {
+
+    }
+
+    @Override
+    public void widgetClick(View view) {
+
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+    @Override
+    public void initParams(Bundle params) {
+
+    }
+}
