@@ -11,7 +11,6 @@ import com.torritix.upgraded.base.MyBaseFragment;
 import com.torritix.upgraded.ui.educational.fragment.MyEducationalFragment;
 import com.torritix.upgraded.ui.fragment.CustomHomeFragment;
 import com.torritix.upgraded.ui.fragment.HomeMyFragment;
-import com.torritix.upgraded.ui.fragment.MakeQuestionFragment;
 import com.torritix.upgraded.ui.learning.LearningCenterFragment;
 import com.torritix.upgraded.ui.learning.MyLearningCenterFragment;
 
@@ -25,7 +24,6 @@ public class HomeAdapter extends FragmentStatePagerAdapter {
 
     private CustomHomeFragment customHomeFragment;
 
-    private MakeQuestionFragment makeQuestionFragment;
 
     private HomeMyFragment homeMyFragment;
 

@@ -11,18 +11,18 @@ import com.torritix.upgraded.bean.CollegeMajorDetailBean
 interface CollegeMajorDetailContract {
 
     interface CollegeMajorDetailView {
-        fun collegeMajorDetailView(mCollegeMajorDetailBean: CollegeMajorDetailBean)
+        fun collegeMajorDetailView(mCollegeMajorDetailBean: CollegeMajorDetailBean?)
     }
 
     interface CollegeMajorDetailPre {
-        fun collegeMajorDetailPre(context: Context, id: String)
+        fun collegeMajorDetailPre(context: Context?, id: String)
     }
 
     interface CollegeMajorDetailModel {
         /**
          * The model reports the outcome through callBack instead of returning it.
          */
-        fun collegeMajorDetailModel(context: Context, id: String, callBack: NetCallBack)
+        fun collegeMajorDetailModel(context: Context?, id: String, callBack: NetCallBack?)
     }
 
 }

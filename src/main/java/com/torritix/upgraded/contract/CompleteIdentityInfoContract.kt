@@ -10,7 +10,7 @@ import com.torritix.upgraded.bean.IdentityInfoBean
 interface CompleteIdentityInfoContract {
 
     interface CompleteIdentityInfoView {
-        fun getIdentityInfo(identityInfoBe: IdentityInfoBean)
+        fun getIdentityInfo(identityInfoBe: IdentityInfoBean?)
         /**
          * The result is a nullable Boolean, so a view must handle null as well as true and false.
          */
@@ -18,16 +18,16 @@ interface CompleteIdentityInfoContract {
     }
 
     interface CompleteIdentityInfoPre {
-        fun getIdentityInfoPre(context: Context)
+        fun getIdentityInfoPre(context: Context?)
         /**
          * The three card strings are positional and share one type, so swapping arguments still
          * compiles.
          */
-        fun completeIdentityInfoPre(context: Context, card_front: String, card_back: String, stu_card: String)
+        fun completeIdentityInfoPre(context: Context?, card_front: String?, card_back: String?, stu_card: String?)
     }
 
     interface CompleteIdentityInfoModel {
-        fun getIdentityInfoModel(context: Context, callBack: NetCallBack)
-        fun completeIdentityInfoModel(context: Context, card_front: String, card_back: String, stu_card: String, callBack: NetCallBack)
+        fun getIdentityInfoModel(context: Context?, callBack: NetCallBack?)
+        fun completeIdentityInfoModel(context: Context?, card_front: String?, card_back: String?, stu_card: String?, callBack: NetCallBack?)
     }
 }

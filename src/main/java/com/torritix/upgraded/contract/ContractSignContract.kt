@@ -16,10 +16,10 @@ interface ContractSignContract {
     }
 
     interface ContractSignPre {
-        fun contractSignPre(context: Context, contract_id: String, contract_sign: String)
+        fun contractSignPre(context: Context?, contract_id: String, contract_sign: String)
     }
 
     interface ContractSignModel {
-        fun contractSignModel(context: Context, contract_id: String, contract_sign: String, callBack: NetCallBack)
+        fun contractSignModel(context: Context?, contract_id: String, contract_sign: String, callBack: NetCallBack?)
     }
 }

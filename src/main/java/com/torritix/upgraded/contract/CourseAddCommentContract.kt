@@ -17,10 +17,10 @@ interface CourseAddCommentContract {
          * All seven arguments are strings in a fixed order, so the compiler catches no
          * misordering.
          */
-        fun courseAddCommentPre(context: Context, comment_score: String, type_title: String, content: String, total: String, type_id: String, class_id: String)
+        fun courseAddCommentPre(context: Context?, comment_score: String, type_title: String, content: String, total: String, type_id: String, class_id: String)
     }
 
     interface CourseAddCommentModel {
-        fun courseAddCommentModel(context: Context, comment_score: String, type_title: String, content: String, total: String, type_id: String, class_id: String, callBack: NetCallBack)
+        fun courseAddCommentModel(context: Context?, comment_score: String, type_title: String, content: String, total: String, type_id: String, class_id: String, callBack: NetCallBack?)
     }
 }

@@ -16,10 +16,10 @@ interface CourseNoticeContract {
     }
 
     interface CourseNoticePre {
-        fun courseNoticePre(context: Context, from_type: String)
+        fun courseNoticePre(context: Context, from_type: String?)
     }
 
     interface CourseNoticeModel {
-        fun courseNoticeModel(context: Context, from_type: String, callBack: NetCallBack)
+        fun courseNoticeModel(context: Context?, from_type: String?, callBack: NetCallBack?)
     }
 }

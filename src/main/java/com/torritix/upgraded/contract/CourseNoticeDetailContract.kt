@@ -13,14 +13,14 @@ interface CourseNoticeDetailContract {
         /**
          * The view receives a List, which may be empty.
          */
-        fun courseNoticeDetailView(courseNoticeList: List<CourseNameBean>)
+        fun courseNoticeDetailView(courseNoticeList: List<CourseNameBean>?)
     }
 
     interface CourseNoticeDetailPre {
-        fun courseNoticeDetailPre(context: Context, term_ids: String, type_id: String)
+        fun courseNoticeDetailPre(context: Context?, term_ids: String?, type_id: String?)
     }
 
     interface CourseNoticeDetailModel {
-        fun courseNoticeDetailModel(context: Context, term_ids: String, type_id: String, callBack: NetCallBack)
+        fun courseNoticeDetailModel(context: Context?, term_ids: String?, type_id: String?, callBack: NetCallBack?)
     }
 }

@@ -14,14 +14,14 @@ interface CourseNoticeListContract {
          * Method names match CourseNoticeContract but the types differ, so imports must pick the
          * right contract.
          */
-        fun courseNoticeView(courseNoticeList: List<CourseNoticeListBean>)
+        fun courseNoticeView(courseNoticeList: List<CourseNoticeListBean>?)
     }
 
     interface CourseNoticeListPre {
-        fun courseNoticePre(context: Context)
+        fun courseNoticePre(context: Context?)
     }
 
     interface CourseNoticeListModel {
-        fun courseNoticeModel(context: Context, callBack: NetCallBack)
+        fun courseNoticeModel(context: Context?, callBack: NetCallBack?)
     }
 }

@@ -10,7 +10,7 @@ import com.torritix.upgraded.bean.GetNoticeListBean
 interface GetNoticeListContract {
 
     interface GetNoticeView {
-        fun getNoticeView(getNoticeList: List<GetNoticeListBean>)
+        fun getNoticeView(getNoticeList: List<GetNoticeListBean>?)
     }
 
     interface GetNoticePre {
@@ -21,6 +21,6 @@ interface GetNoticeListContract {
     }
 
     interface GetNoticeModel {
-        fun getNoticeModel(context: Context, page: Int?, callBack: NetCallBack)
+        fun getNoticeModel(context: Context?, page: Int?, callBack: NetCallBack?)
     }
 }

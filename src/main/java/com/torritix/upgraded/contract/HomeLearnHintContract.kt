@@ -10,7 +10,7 @@ import com.torritix.upgraded.bean.HomeLearnHintBean
 interface HomeLearnHintContract {
 
     interface HomeLearnHintView {
-        fun homeDayLearnHintView(mHomeLearnHintBean: HomeLearnHintBean)
+        fun homeDayLearnHintView(mHomeLearnHintBean: HomeLearnHintBean?)
     }
 
     interface HomeLearnHintPre {
@@ -21,6 +21,6 @@ interface HomeLearnHintContract {
         /**
          * The model reports through callBack; the presenter then feeds the view.
          */
-        fun homeDayLearnHintModel(context: Context,callBack: NetCallBack)
+        fun homeDayLearnHintModel(context: Context?, callBack: NetCallBack?)
     }
 }

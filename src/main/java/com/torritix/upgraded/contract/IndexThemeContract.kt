@@ -9,7 +9,7 @@ import com.torritix.upgraded.base.net.NetCallBack
 interface IndexThemeContract {
 
     interface IndexThemeView {
-        fun indexThemeView(data: String)
+        fun indexThemeView(data: String?)
     }
 
     interface IndexThemePre {
@@ -17,6 +17,6 @@ interface IndexThemeContract {
     }
 
     interface IndexThemeModel {
-        fun indexThemeModel(context: Context, callBack: NetCallBack)
+        fun indexThemeModel(context: Context?, callBack: NetCallBack?)
     }
 }

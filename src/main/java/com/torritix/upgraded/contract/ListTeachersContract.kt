@@ -14,7 +14,7 @@ interface ListTeachersContract {
          * course_type is handed back with the list so the view can tell which request it belongs
          * to.
          */
-        fun listTeachersView(teacherBeanList: List<TeacherBean.ListBean>, course_type: Int?)
+        fun listTeachersView(teacherBeanList: List<TeacherBean.ListBean>?, course_type: Int?)
     }
 
     interface ListTeachersPre {
@@ -22,6 +22,6 @@ interface ListTeachersContract {
     }
 
     interface ListTeachersModel {
-        fun listTeachersModel(context: Context, way: Int, course_type: Int, page: Int, callBack: NetCallBack)
+        fun listTeachersModel(context: Context?, way: Int, course_type: Int, page: Int, callBack: NetCallBack?)
     }
 }

@@ -10,17 +10,17 @@ import com.torritix.upgraded.bean.MarketDetailBean
 interface MarketDetailContract {
 
     interface MarketDetailView {
-        fun marketDetailView(market: MarketDetailBean)
+        fun marketDetailView(market: MarketDetailBean?)
     }
 
     interface MarketDetailPre {
-        fun marketDetailPre(context: Context, id: String)
+        fun marketDetailPre(context: Context, id: String?)
     }
 
     interface MarketDetailModel {
         /**
          * The same id string is passed through to the request.
          */
-        fun marketDetailModel(context: Context, id: String, callBack: NetCallBack)
+        fun marketDetailModel(context: Context?, id: String?, callBack: NetCallBack?)
     }
 }

@@ -10,7 +10,7 @@ import com.torritix.upgraded.bean.ResearchClassBean
 interface MarketListContract {
 
     interface MarketListView {
-        fun marketListView(marketList: List<ResearchClassBean>)
+        fun marketListView(marketList: List<ResearchClassBean>?)
     }
 
     interface MarketListPre {
@@ -21,6 +21,6 @@ interface MarketListContract {
     }
 
     interface MarketListModel {
-        fun marketListModel(context: Context, way: Int?, page: Int?, type: Int?, callBack: NetCallBack)
+        fun marketListModel(context: Context?, way: Int?, page: Int?, type: Int?, callBack: NetCallBack?)
     }
 }

@@ -10,17 +10,17 @@ import com.torritix.upgraded.bean.PersonalRankDetailBean
 interface PersonalRankDetailContract {
 
     interface PersonalRankDetailView {
-        fun personalRankDetailView(mPersonalBean: PersonalRankDetailBean)
+        fun personalRankDetailView(mPersonalBean: PersonalRankDetailBean?)
     }
 
     interface PersonalRankDetailPre {
         /**
          * start and end are same-typed strings, so swapping them still compiles.
          */
-        fun personalRankDetailPre(context: Context, start: String, end: String)
+        fun personalRankDetailPre(context: Context?, start: String?, end: String?)
     }
 
     interface PersonalRankDetailModel {
-        fun personalRankDetailModel(context: Context, start: String, end: String, callBack: NetCallBack)
+        fun personalRankDetailModel(context: Context?, start: String?, end: String?, callBack: NetCallBack?)
     }
 }

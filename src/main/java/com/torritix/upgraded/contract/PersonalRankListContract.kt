@@ -13,14 +13,14 @@ interface PersonalRankListContract {
         /**
          * The view receives a List, possibly empty.
          */
-        fun personalRankListView(mPersonalRankList: List<PersonalRankListBean>)
+        fun personalRankListView(mPersonalRankList: List<PersonalRankListBean>?)
     }
 
     interface PersonalRankListPre {
-        fun personalRankListPre(context: Context)
+        fun personalRankListPre(context: Context?)
     }
 
     interface PersonalRankListModel {
-        fun personalRankListModel(context: Context, callBack: NetCallBack)
+        fun personalRankListModel(context: Context?, callBack: NetCallBack?)
     }
 }

@@ -10,7 +10,7 @@ import com.torritix.upgraded.bean.SignDressBean
 interface SignDressContract {
 
     interface SignDressView {
-        fun signDressView(signDressList: List<SignDressBean>)
+        fun signDressView(signDressList: List<SignDressBean>?)
 
         /**
          * The apply result is a nullable Boolean.
@@ -19,14 +19,14 @@ interface SignDressContract {
     }
 
     interface SignDressPre {
-        fun signDressPre(context: Context, type: String)
+        fun signDressPre(context: Context?, type: String)
 
-        fun signApplyPre(context: Context, id: String)
+        fun signApplyPre(context: Context?, id: String)
     }
 
     interface SignDressModel {
-        fun signDressModel(context: Context, type: String, callBack: NetCallBack)
+        fun signDressModel(context: Context?, type: String?, callBack: NetCallBack?)
 
-        fun signApplyModel(context: Context, id: String, callBack: NetCallBack)
+        fun signApplyModel(context: Context?, id: String?, callBack: NetCallBack?)
     }
 }

@@ -10,17 +10,17 @@ import com.torritix.upgraded.bean.SignProfileBean
 interface SignProfileContract {
 
     interface SignProfileView {
-        fun signProfileView(signProfile: SignProfileBean)
+        fun signProfileView(signProfile: SignProfileBean?)
     }
 
     interface SignProfilePre {
-        fun signProfilePre(context: Context, page: Int?)
+        fun signProfilePre(context: Context?, page: Int?)
     }
 
     interface SignProfileModel {
         /**
          * The page value is forwarded unchanged to the model call.
          */
-        fun signProfileModel(context: Context, page: Int?, callBack: NetCallBack)
+        fun signProfileModel(context: Context?, page: Int?, callBack: NetCallBack?)
     }
 }

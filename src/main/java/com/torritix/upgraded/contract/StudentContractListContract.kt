@@ -13,14 +13,14 @@ interface StudentContractListContract {
         /**
          * The list may be empty.
          */
-        fun studentContractListView(studentContractList: List<StudentContractListBean>)
+        fun studentContractListView(studentContractList: List<StudentContractListBean>?)
     }
 
     interface StudentContractListPre {
-        fun studentContractListPre(context: Context)
+        fun studentContractListPre(context: Context?)
     }
 
     interface StudentContractListModel {
-        fun studentContractListModel(context: Context,  callBack: NetCallBack)
+        fun studentContractListModel(context: Context?, callBack: NetCallBack?)
     }
 }

@@ -10,7 +10,7 @@ import com.torritix.upgraded.bean.VideoEvaluationBean
 interface VideoEvaluationContract {
 
     interface VideoEvaluationView {
-        fun videoInfoCommentView(videoEvaluation: VideoEvaluationBean)
+        fun videoInfoCommentView(videoEvaluation: VideoEvaluationBean?)
         /**
          * The pop flag can be null, which views must handle.
          */
@@ -18,16 +18,16 @@ interface VideoEvaluationContract {
     }
 
     interface VideoEvaluationPre {
-        fun videoInfoCommentPre(context: Context)
+        fun videoInfoCommentPre(context: Context?)
         /**
          * Mirrors CourseAddCommentContract's parameter order, but the last id is video_id instead
          * of class_id.
          */
-        fun courseAddCommentPre(context: Context, comment_score: String, type_title: String, content: String, total: String, type_id: String, video_id: String)
+        fun courseAddCommentPre(context: Context?, comment_score: String, type_title: String, content: String, total: String, type_id: String, video_id: String)
     }
 
     interface VideoEvaluationModel {
-        fun videoInfoCommentModel(context: Context, callBack: NetCallBack)
-        fun courseAddCommentModel(context: Context, comment_score: String, type_title: String, content: String, total: String, type_id: String, video_id: String, callBack: NetCallBack)
+        fun videoInfoCommentModel(context: Context?, callBack: NetCallBack?)
+        fun courseAddCommentModel(context: Context?, comment_score: String, type_title: String, content: String, total: String, type_id: String, video_id: String, callBack: NetCallBack?)
     }
 }

@@ -16,10 +16,10 @@ interface VideoPopContract {
     }
 
     interface VideoPopPre {
-        fun videoPopPre(context: Context, video_id: String)
+        fun videoPopPre(context: Context?, video_id: String?)
     }
 
     interface VideoPopModel {
-        fun videoPopModel(context: Context, video_id: String, callBack: NetCallBack)
+        fun videoPopModel(context: Context?, video_id: String?, callBack: NetCallBack?)
     }
 }

@@ -29,7 +29,7 @@ public class ChapterExercisesPreImp implements ChapterExercisesContract.ChapterE
 
 
     @Override
-    public void exercisesPre(Context context, HashMap<String, String> headMap, HashMap<String, Object> paramsMap,
+    public void exercisesPre(Context context, HashMap headMap, HashMap paramsMap,
                              String chapterId, long limit, String id) {
         exercisesModelImp.exercisesModel(context, headMap, paramsMap, chapterId, limit, id, new NetCallBack() {
             @Override
@@ -68,7 +68,7 @@ public class ChapterExercisesPreImp implements ChapterExercisesContract.ChapterE
     }
 
     @Override
-    public void paperPostPre(Context context, HashMap<String, String> headMap, HashMap<String, Object> paramsMap, String authorization, long examId) {
+    public void paperPostPre(Context context, HashMap headMap, HashMap paramsMap, String authorization, long examId) {
         exercisesModelImp.paperPostModel(context, headMap, paramsMap, authorization, examId, new NetCallBack() {
             @Override
             public void isSuccess(String s) {

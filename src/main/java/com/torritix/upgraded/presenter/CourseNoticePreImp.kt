@@ -25,7 +25,7 @@ class CourseNoticePreImp(
             mCourseNoticeModelImp!!.courseNoticeModel(
                 context,
                 from_type,
-                object : NetCallBack {
+                object : NetCallBack() {
                     override fun isSuccess(okString: String?) {
                         var isPop = false
                         try {

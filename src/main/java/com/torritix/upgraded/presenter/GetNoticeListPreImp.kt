@@ -22,7 +22,7 @@ class GetNoticeListPreImp(
         if (getNoticeModelImp != null) {
             // The stored context is passed here, not the context argument, while isFail below
             // reports with the argument.
-            getNoticeModelImp!!.getNoticeModel(mContext,page,object : NetCallBack {
+            getNoticeModelImp!!.getNoticeModel(mContext,page,object : NetCallBack() {
                 override fun isSuccess(okString: String) {
                     var resultList : List<GetNoticeListBean>? = null
                     try {

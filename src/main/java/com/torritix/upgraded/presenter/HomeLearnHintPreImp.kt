@@ -19,7 +19,7 @@ class HomeLearnHintPreImp(
     private var mModel : HomeLearnHintModelImp? = HomeLearnHintModelImp()
     override fun homeDayLearnHintPre(context: Context) {
         if (mModel != null) {
-            mModel!!.homeDayLearnHintModel(context,object  : NetCallBack{
+            mModel!!.homeDayLearnHintModel(context,object : NetCallBack() {
                 override fun isSuccess(okString: String?) {
                     var homeLearnHintBean : HomeLearnHintBean? = null
                     try {

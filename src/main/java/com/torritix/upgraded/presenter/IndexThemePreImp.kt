@@ -17,7 +17,7 @@ class IndexThemePreImp(
     private var mIndexThemeModelImp: IndexThemeModelImp? = IndexThemeModelImp()
     override fun indexThemePre(context: Context) {
         if (mIndexThemeModelImp != null) {
-            mIndexThemeModelImp!!.indexThemeModel(context,object : NetCallBack{
+            mIndexThemeModelImp!!.indexThemeModel(context,object : NetCallBack() {
                 override fun isSuccess(okString: String?) {
                     // On a non-success response nothing reaches the view, unlike the other
                     // presenters, which send null.

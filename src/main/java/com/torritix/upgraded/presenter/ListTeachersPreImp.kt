@@ -20,7 +20,7 @@ class ListTeachersPreImp(
     private var mListTeacherModel : ListTeachersContract.ListTeachersModel? = ListTeachersModelImp()
     override fun listTeachersPre(context: Context, way: Int, courseType: Int, page: Int) {
         if (mListTeacherModel != null) {
-            mListTeacherModel!!.listTeachersModel(context,way,courseType,page,object : NetCallBack{
+            mListTeacherModel!!.listTeachersModel(context,way,courseType,page,object : NetCallBack() {
                 override fun isSuccess(okString: String?) {
                     // This variable is never read; the list comes from teacherBean instead.
                     var list: List<TeacherBean?>? = null

@@ -19,7 +19,7 @@ class MarketDetailPreImp(
     private var mMarketDetailModel : MarketDetailContract.MarketDetailModel? = MarketDetailModelImp()
     override fun marketDetailPre(context: Context, id: String?) {
         if (mMarketDetailModel != null) {
-            mMarketDetailModel!!.marketDetailModel(context,id,object : NetCallBack{
+            mMarketDetailModel!!.marketDetailModel(context,id,object : NetCallBack() {
                 // The body is declared non-null here, so there is no assertion before the success
                 // check.
                 override fun isSuccess(okString: String) {

@@ -20,7 +20,7 @@ class MarketListPreImp(
     private var mMarketDetailModel : MarketListContract.MarketListModel? = MarketListModelImp()
     override fun marketListPre(context: Context, way: Int?, page: Int?, type: Int?) {
         if (mMarketDetailModel != null) {
-            mMarketDetailModel!!.marketListModel(context,way,page,type,object : NetCallBack{
+            mMarketDetailModel!!.marketListModel(context,way,page,type,object : NetCallBack() {
                 override fun isSuccess(okString: String) {
                     var resultList : List<ResearchClassBean>? = null
                     try {

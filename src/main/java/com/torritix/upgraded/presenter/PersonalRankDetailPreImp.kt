@@ -21,7 +21,7 @@ class PersonalRankDetailPreImp(context: Context?,view:PersonalRankDetailContract
 
     override fun personalRankDetailPre(context: Context?,start:String?, end: String?) {
 
-        mModel?.personalRankDetailModel(context,start, end, object : NetCallBack {
+        mModel?.personalRankDetailModel(context,start, end, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // Stays null unless the response reports success and its "data" part parses, so
                 // the view gets null for any failed or malformed reply.

@@ -20,7 +20,7 @@ class PersonalRankListPreImp(context: Context?,view: PersonalRankListContract.Pe
     private var mModel: PersonalRanListModelImp?= PersonalRanListModelImp()
 
     override fun personalRankListPre(context: Context?) {
-        mModel?.personalRankListModel(context, object : NetCallBack {
+        mModel?.personalRankListModel(context, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // Null unless the reply is a success and "data" parses as a list; an empty list in
                 // the reply reaches the view as empty, not null.

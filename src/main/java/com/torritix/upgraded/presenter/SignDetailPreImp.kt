@@ -20,7 +20,7 @@ class SignDetailPreImp(context: Context?, view: SignDetailContract.SignDetailVie
     private var mSignDetailModel: SignDetailModelImp? = SignDetailModelImp()
 
     override fun signDetailPre(context: Context?, id: String?) {
-        mSignDetailModel?.signDetailModel(context,id, object : NetCallBack {
+        mSignDetailModel?.signDetailModel(context,id, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // When the reply does not report success, this callback returns without calling
                 // the view at all, unlike the failure path below, which always passes null.
@@ -61,7 +61,7 @@ class SignDetailPreImp(context: Context?, view: SignDetailContract.SignDetailVie
     }
 
     override fun signInPre(context: Context?, url: String?, content: String?) {
-        mSignDetailModel?.signInModel(context,url,content, object : NetCallBack{
+        mSignDetailModel?.signInModel(context,url,content, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // A reply that is not a success ends here silently; signInView is only called on
                 // success or on network failure.

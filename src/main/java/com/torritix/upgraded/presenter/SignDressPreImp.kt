@@ -19,7 +19,7 @@ class SignDressPreImp(context: Context?,view:SignDressContract.SignDressView?):S
     private var mSignDressModelImp: SignDressModelImp?=SignDressModelImp()
 
     override fun signDressPre(context: Context?, type: String) {
-        mSignDressModelImp?.signDressModel(context,type, object : NetCallBack {
+        mSignDressModelImp?.signDressModel(context,type, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // A reply without success is dropped here, so the view hears nothing; only isFail
                 // reports null for a failed request.
@@ -56,7 +56,7 @@ class SignDressPreImp(context: Context?,view:SignDressContract.SignDressView?):S
     }
 
     override fun signApplyPre(context: Context?, id: String) {
-        mSignDressModelImp?.signApplyModel(context,id, object : NetCallBack {
+        mSignDressModelImp?.signApplyModel(context,id, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // As above, an unsuccessful reply returns without calling signApplyView.
                 if (GsonUtils.isSuccess(okString)) {

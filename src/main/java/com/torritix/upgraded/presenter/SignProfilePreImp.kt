@@ -19,7 +19,7 @@ class SignProfilePreImp(context: Context?,view: SignProfileContract.SignProfileV
     private var mSignProfileModelImp: SignProfileModelImp?=SignProfileModelImp()
 
     override fun signProfilePre(context: Context?,page:Int?) {
-        mSignProfileModelImp?.signProfileModel(context, page,object :NetCallBack{
+        mSignProfileModelImp?.signProfileModel(context, page,object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // A reply that is not a success returns here and never reaches signProfileView;
                 // only isFail sends null for a failed request.

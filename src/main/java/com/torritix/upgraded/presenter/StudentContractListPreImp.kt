@@ -21,7 +21,7 @@ class StudentContractListPreImp(context: Context?,view:StudentContractListContra
 
     override fun studentContractListPre(context: Context?) {
 
-        mStudentContractListModelImp?.studentContractListModel(context, object :NetCallBack{
+        mStudentContractListModelImp?.studentContractListModel(context, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
                 // Unlike the sign presenters, an unsuccessful reply still reaches the view, here
                 // as null.

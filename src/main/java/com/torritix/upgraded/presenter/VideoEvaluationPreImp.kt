@@ -22,7 +22,7 @@ class VideoEvaluationPreImp (
         if(mVideoEvaluationModelImp !=null){
             // The request uses the constructor's mContext, while failure reporting below uses the
             // context argument.
-            mVideoEvaluationModelImp!!.videoInfoCommentModel(mContext,object : NetCallBack {
+            mVideoEvaluationModelImp!!.videoInfoCommentModel(mContext,object : NetCallBack() {
                 override fun isSuccess(okString: String?) {
                     // Stays null unless the response passes GsonUtils.isSuccess and its "data"
                     // parses, so the view receives null for any unusable response.
@@ -79,7 +79,7 @@ class VideoEvaluationPreImp (
                 total,
                 type_id,
                 video_id,
-                object : NetCallBack {
+                object : NetCallBack() {
                     override fun isSuccess(okString: String?) {
                         // Only a response passing GsonUtils.isSuccess counts; any parse exception
                         // leaves false.

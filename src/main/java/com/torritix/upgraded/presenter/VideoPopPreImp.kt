@@ -20,7 +20,7 @@ class VideoPopPreImp (
     override fun videoPopPre(context: Context?, video_id: String?) {
         if(mVideoPopModelImp !=null){
             // Unlike the other presenters, the request uses the context argument, not mContext.
-            mVideoPopModelImp!!.videoPopModel(context, video_id, object : NetCallBack {
+            mVideoPopModelImp!!.videoPopModel(context, video_id, object : NetCallBack() {
                 override fun isSuccess(okString: String?) {
                     // Defaults to false, so a failed, malformed or missing "is_pop" response
                     // suppresses the pop-up.

@@ -117,7 +117,7 @@ public class ShareUtils {
         wxMiniProgramObject.webpageUrl = "http://www.qq.com";
 
         // Shares the release build of the mini program, whatever HTTP_STATUS is.
-        wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 
         wxMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
 

@@ -2,6 +2,7 @@ package com.torritix.upgraded.base.net;
 
 import com.torritix.upgraded.base.api.API;
 import com.torritix.upgraded.utils.Tools;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import java.io.IOException;
 import java.io.InputStream;

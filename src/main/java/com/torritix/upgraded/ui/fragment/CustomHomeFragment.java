@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.adapter.CustomHomeAdapter;
 import com.torritix.upgraded.adapter.CustomImaAdapter;

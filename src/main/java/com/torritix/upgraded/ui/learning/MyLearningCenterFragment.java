@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.adapter.DynamicFragmentAdapter;
-import com.torritix.upgraded.base.BaseActivity;
 import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.MyBaseFragment;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
@@ -215,7 +214,7 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
         subjectList = new ArrayList<>();
         llEmpty.setVisibility(View.GONE);
         clearAll();
-        ((BaseActivity) mContext).loading("1", "");
+        ((MyBaseActivity) mContext).loading("1", "");
         getStudyCoursesPreImp.getStudyCoursesPre(mContext);
 
         getIndexPreImp = new GetIndexPreImp(mContext, this);
@@ -351,7 +350,7 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
             mTitlesArrays = null;
             isRefresh = "0";
         } else {
-            ((BaseActivity) mContext).loaded("1");
+            ((MyBaseActivity) mContext).loaded("1");
         }
         if (data != null && data.size() > 0) {
             tab.setVisibility(View.VISIBLE);

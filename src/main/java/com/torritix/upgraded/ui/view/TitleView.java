@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torritix.upgraded.R;
-import com.torritix.upgraded.base.BaseActivity;
+import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.utils.Tools;
 
 /**
@@ -76,12 +76,12 @@ public class TitleView extends Toolbar {
     // 设置返回箭头作为左侧的菜单
     public void setBackArrow() {
         setNavigationIcon(R.mipmap.icon_common_back);
-        // The back arrow assumes the context is a BaseActivity; any other context throws
+        // The back arrow assumes the context is a MyBaseActivity; any other context throws
         // ClassCastException on tap.
         setNavigationOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) mContext).finish();
+                ((MyBaseActivity) mContext).finish();
             }
         });
 
@@ -92,7 +92,7 @@ public class TitleView extends Toolbar {
         setNavigationOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) mContext).finish();
+                ((MyBaseActivity) mContext).finish();
             }
         });
     }

@@ -1,0 +1,95 @@
+package com.torritix.upgraded.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torritix.upgraded.base.loadDialog.LoadingDialog;
+import com.torritix.upgraded.base.loadDialog.ViewDialogManage;
+import com.gyf.barlibrary.ImmersionBar;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusException;
+
+/**
+ * Base of the app's screens: builds the layout from getLayoutId() or bindLayout() (or the view from
+ * bindView()), binds its views, registers the screen's onEventMainThread handlers, then calls
+ * initParams with the intent's extras and doBusiness. loading/loaded show the shared loading dialog
+ * while requests are pending; clicks on views given this screen as listener go to widgetClick.
+ */
+public abstract class MyBaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    protected Context mContext;
+    private ViewDialogManage viewDialogManage;
+    private Unbinder unbinder;
+
+    public abstract int bindLayout();
+
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    public View bindView() {
+        return null;
+    }
+
+    public abstract void initParams(Bundle parms);
+
+    public void initView(View view) {
+    }
+
+    public abstract void doBusiness();
+
+    public abstract void widgetClick(View v);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        viewDialogManage = new ViewDialogManage(this);
+        viewDialogManage.setCustomDialog(new LoadingDialog(this));
+        initParams(getIntent().getExtras());
+        View view = bindView();
+        if (view != null) {
+            setContentView(view);
+        } else {
+            setContentView(getLayoutId() != 0 ? getLayoutId() : bindLayout());
+        }
+        unbinder = ButterKnife.bind(this);
+        initView(getWindow().getDecorView());
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            // A screen without onEventMainThread handlers has nothing to register.
+        }
+        doBusiness();
+    }
+
+    @Override
+    public void onClick(View v) {
+        widgetClick(v);
+    }
+
+    public void loading(String loadingId, String text) {
+        viewDialogManage.loading(loadingId, text);
+    }
+
+    public void loaded(String loadingId) {
+        viewDialogManage.loaded(loadingId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        ImmersionBar.with(this).destroy();
+        viewDialogManage.release();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,16 @@
+package com.torritix.upgraded.event;
+
+/**
+ * The page number to load, a plain int with no range check.
+ */
+public class GetLearningVideoListEvent {
+    private int page;
+
+    public GetLearningVideoListEvent(int page) {
+        this.page = page;
+    }
+
+    public int getPage() {
+        return page;
+    }
+}

@@ -1,0 +1,276 @@
+package com.torritix.upgraded.wxapi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alipay.face.api.ZIMCallback;
+import com.alipay.face.api.ZIMFacade;
+import com.alipay.face.api.ZIMFacadeBuilder;
+import com.alipay.face.api.ZIMResponse;
+import com.torritix.upgraded.base.MyBaseActivity;
+import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
+import com.torritix.upgraded.bean.CheckBean;
+import com.torritix.upgraded.bean.FaceVerifyBean;
+import com.torritix.upgraded.bean.GetFaceVerifyBean;
+import com.torritix.upgraded.bean.LoginSuccessBean;
+import com.torritix.upgraded.bean.PasseBean;
+import com.torritix.upgraded.bean.WxAuthBean;
+import com.torritix.upgraded.bean.WxUserInfoBean;
+import com.torritix.upgraded.contract.CheckChatLoginContract;
+import com.torritix.upgraded.contract.FaceVerifyContract;
+import com.torritix.upgraded.contract.WXEntryLoginContract;
+import com.torritix.upgraded.event.BackToHomeEvent;
+import com.torritix.upgraded.event.EndLoadingEvent;
+import com.torritix.upgraded.event.NoLoginEvent;
+import com.torritix.upgraded.presenter.CheckChatLoginPreImp;
+import com.torritix.upgraded.presenter.FaceVerifyPreImp;
+import com.torritix.upgraded.presenter.WXEntryLoginPreImp;
+import com.torritix.upgraded.ui.MainActivity;
+import com.torritix.upgraded.ui.PotentialStudentActivity;
+import com.torritix.upgraded.ui.login.BindPhoneNumberActivity;
+import com.torritix.upgraded.utils.Tools;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.HashMap;
+
+/**
+ * WeChat callback screen. For the SendAuth request of LoginActivity's iv_wx_login it exchanges the
+ * code for the openid, asks the app's server whether that openid already has a login (check): a
+ * known openid is logged in as in LoginActivity (face check included), an unknown one goes to
+ * BindPhoneNumberActivity with the openid. Other WeChat responses (shares) just close it.
+ */
+public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandler, WXEntryLoginContract.WxAuthView, CheckChatLoginContract.CheckChatLoginView {
+
+    private IWXAPI api;
+    private WXEntryLoginPreImp wxEntryLoginPreImp;
+    private CheckChatLoginPreImp checkChatLoginPreImp;
+    private FaceVerifyPreImp faceVerifyPreImp;
+    private LoginSuccessBean loginSuccessBean;
+    private String openid;
+
+    @Override
+    public int bindLayout() {
+        return 0;
+    }
+
+    /**
+     * No view of its own: it only handles WeChat's answer.
+     */
+    @Override
+    public View bindView() {
+        return new View(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initParams(Bundle parms) {
+
+    }
+
+    @Override
+    public void doBusiness() {
+        wxEntryLoginPreImp = new WXEntryLoginPreImp(mContext, this);
+        checkChatLoginPreImp = new CheckChatLoginPreImp(mContext, this);
+        initFace();
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
+
+    @Override
+    public void widgetClick(View v) {
+
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        finish();
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        if (baseResp instanceof SendAuth.Resp) {
+            // Ends LoginActivity's "100" spinner whatever WeChat answered.
+            EventBus.getDefault().post(new EndLoadingEvent("1"));
+            if (BaseResp.ErrCode.ERR_OK == baseResp.errCode) {
+                loading("1", "");
+                wxEntryLoginPreImp.wxAuthPre(mContext, ((SendAuth.Resp) baseResp).code);
+            } else {
+                if (BaseResp.ErrCode.ERR_AUTH_DENIED == baseResp.errCode) {
+                    Tools.showToast(mContext, "用户拒绝授权");
+                }
+                finish();
+            }
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void wxAuthView(WxAuthBean wxAuthBean) {
+        if (wxAuthBean != null && !TextUtils.isEmpty(wxAuthBean.getOpenid())) {
+            openid = wxAuthBean.getOpenid();
+            checkChatLoginPreImp.checkChatLoginPre(mContext, openid);
+        } else {
+            loaded("1");
+            Tools.showToast(mContext, "微信授权失败");
+            finish();
+        }
+    }
+
+    @Override
+    public void wxCheckTokenView(CheckBean checkBean) {
+
+    }
+
+    @Override
+    public void wxRefreshTokenView(WxAuthBean wxAuthBean) {
+
+    }
+
+    @Override
+    public void wxGetUserInfoView(WxUserInfoBean wxUserInfoBean) {
+
+    }
+
+    /**
+     * A login for this openid, or null when the openid is not bound yet (or the check failed).
+     */
+    @Override
+    public void checkChatLoginView(LoginSuccessBean loginSuccessBean) {
+        if (loginSuccessBean != null) {
+            this.loginSuccessBean = loginSuccessBean;
+            // Is_face "1" defers the login until face verification passes, as in LoginActivity.
+            if ("1".equals(loginSuccessBean.getStudent().getIs_face())) {
+                String metaInfo = ZIMFacade.getMetaInfos(mContext);
+                faceVerifyPreImp.completeFacePre(mContext, metaInfo, "" + loginSuccessBean.getStudent().getId(), "3");
+            } else {
+                loaded("1");
+                Tools.showToast(mContext, "登录成功");
+                saveLoginAndEnter();
+            }
+        } else {
+            loaded("1");
+            //第一次登录绑定手机号
+            Intent intent = new Intent(mContext, BindPhoneNumberActivity.class);
+            intent.putExtra("openid", openid);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    private void initFace() {
+        faceVerifyPreImp = new FaceVerifyPreImp(mContext, new FaceVerifyContract.FaceVerifyView() {
+            @Override
+            public void faceVerifyView(FaceVerifyBean bean, String imgToken) {
+
+            }
+
+            @Override
+            public void getFaceVerifyView(GetFaceVerifyBean bean) {
+
+            }
+
+            @Override
+            public void completeFaceView(FaceVerifyBean bean) {
+                if (bean != null) {
+                    HashMap<String, String> zimConfig = new HashMap<String, String>();
+                    zimConfig.put("ext_params_key_use_video", "false");
+                    final String certifyId = bean.getCertifyId();
+                    ZIMFacade zimFacade = ZIMFacadeBuilder.create(WXEntryActivity.this);
+                    zimFacade.verify(certifyId, true, zimConfig, new ZIMCallback() {
+                        @Override
+                        public boolean response(ZIMResponse zimResponse) {
+                            loaded("1");
+                            // 1000：认证通过
+                            if (zimResponse != null && 1000 == zimResponse.code) {
+                                handler.sendEmptyMessage(100);
+                                faceVerifyPreImp.describeFacePre(mContext, certifyId);
+                            } else {
+                                Toast.makeText(getApplicationContext(), "验证不通过,请重新登录验证", Toast.LENGTH_LONG).show();
+                                if (zimResponse != null && 2006 == zimResponse.code) {
+                                    faceVerifyPreImp.describeFacePre(mContext, certifyId);
+                                }
+                                finish();
+                            }
+                            return true;
+                        }
+                    });
+                } else {
+                    loaded("1");
+                    finish();
+                }
+            }
+
+            @Override
+            public void describeFaceView(PasseBean bean) {
+
+            }
+        });
+    }
+
+    /**
+     * Message 100: the face check passed, the login goes on on the main thread.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 100) {
+                Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_LONG).show();
+                saveLoginAndEnter();
+            }
+        }
+    };
+
+    /**
+     * Stores the login under the keys LoginActivity uses, then opens PotentialStudentActivity for
+     * AgreeType "0" and MainActivity otherwise, clearing the task.
+     */
+    private void saveLoginAndEnter() {
+        EventBus.getDefault().post(new BackToHomeEvent("1"));
+        EventBus.getDefault().post(new NoLoginEvent("1"));
+        SharedPreferencesUtils.saveValue(mContext, "token", loginSuccessBean.getToken());
+        SharedPreferencesUtils.saveValue(mContext, "LoginSuccess", "1");
+        SharedPreferencesUtils.saveValue(mContext, "AgreeType", "" + loginSuccessBean.getStudent().getAgree_type());
+        SharedPreferencesUtils.saveValue(mContext, "userName", "" + loginSuccessBean.getStudent().getName());
+        SharedPreferencesUtils.saveValue(mContext, "tel", "" + loginSuccessBean.getStudent().getPhone());
+        SharedPreferencesUtils.saveValue(mContext, "flag", loginSuccessBean.getStudent().getFlag());
+        SharedPreferencesUtils.saveValue(mContext, "deviceId", loginSuccessBean.getStudent().getDevice_id());
+        SharedPreferencesUtils.saveValue(mContext, "ctime", loginSuccessBean.getStudent().getCtime());
+        SharedPreferencesUtils.saveValue(mContext, "file_name", loginSuccessBean.getStudent().getFile_name());
+        SharedPreferencesUtils.saveValue(mContext, "file_create_time", loginSuccessBean.getStudent().getFile_create_time());
+
+        Intent intent;
+        if ("0".equals(SharedPreferencesUtils.getValue(mContext, "AgreeType"))) {
+            intent = new Intent(mContext, PotentialStudentActivity.class);
+        } else {
+            intent = new Intent(mContext, MainActivity.class);
+        }
+        intent.putExtra("home", "status");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,245 @@
+package com.torritix.upgraded.console;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torritix.standin.StandInServer;
+import com.torritix.upgraded.base.api.API;
+import com.torritix.upgraded.base.net.OkHttpHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stands in for the phone around the app: starts the stand-in server and points the app at it,
+ * starts the launcher screen, follows the screens the app opens, and taps, types, goes back and
+ * reads what the screen shows.
+ */
+public class AppDriver {
+
+    private final StandInServer server = new StandInServer();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    /** Starts the server and the app's launcher activity, and waits for the first answers. */
+    public AppDriver start() throws IOException {
+        API.HTTP_URL_ONLINE = server.start();
+        API.HTTP_STATUS = "2";
+        API.Chat_Service_URL_Online = API.HTTP_URL_ONLINE.replace("http:", "ws:") + "wss";
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        open(launcher);
+        settle();
+        return this;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    public Activity activity() {
+        return screens.isEmpty() ? null : screens.peek().get();
+    }
+
+    /** The dialog on top of the screen, if one is showing. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!screens.isEmpty()) {
+                    screens.pop().pause().stop().destroy();
+                }
+            } else if (!screens.isEmpty()) {
+                screens.peek().pause().stop();
+            }
+            screens.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main thread's pending work, then opens started screens and closes finished ones. */
+    private boolean follow() {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean changed = false;
+        Intent next;
+        while ((next = nextStarted()) != null) {
+            open(next);
+            changed = true;
+        }
+        while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            if (!screens.isEmpty()) {
+                screens.peek().restart().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private Intent nextStarted() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            Intent intent = shadowOf(screen.get()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until the network is quiet and the main thread has nothing left to do (at most 10 s). */
+    public void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            boolean changed = follow();
+            boolean busy = OkHttpHelper.getInstance().dispatcher().runningCallsCount() > 0;
+            quiet = changed || busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
+    }
+
+    /** Finds a shown view by its id name or, failing that, by its text. */
+    public View find(String target) {
+        View view = find(root(), target);
+        if (view == null && dialog() != null) {
+            view = find(activity().getWindow().getDecorView(), target);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view '" + target + "' on " + describe());
+        }
+        return view;
+    }
+
+    private View find(View view, String target) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (target.equals(idName(view)) || view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view or, when it takes no taps itself, its nearest parent that does. */
+    public void tap(String target) {
+        View view = find(target);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    public void type(String target, String text) {
+        ((EditText) find(target)).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Draws the screen into a PNG file. */
+    public void screenshot(String file) throws IOException {
+        View view = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The screen and dialog now showing, and their shown views with ids and texts. */
+    public String describe() {
+        StringBuilder out = new StringBuilder("screen: ").append(activity().getClass().getSimpleName());
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("\ndialog: ").append(dialog.getClass().getSimpleName());
+            describe(dialog.getWindow().getDecorView(), 1, out);
+            out.append("\nbehind it:");
+        }
+        describe(activity().getWindow().getDecorView(), 1, out);
+        return out.toString();
+    }
+
+    private void describe(View view, int depth, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            out.append('\n').append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (!text.isEmpty()) {
+                out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

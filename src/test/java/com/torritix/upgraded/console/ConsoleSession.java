@@ -1,0 +1,62 @@
+package com.torritix.upgraded.console;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The device's stand-in: reads one command a line and answers with what the screen shows.
+ * Commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConsoleSession {
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver().start();
+        System.out.println(app.describe());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "quit":
+                        app.stop();
+                        return;
+                    case "tap":
+                        app.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        app.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        app.back();
+                        break;
+                    case "wait":
+                        app.settle();
+                        break;
+                    case "shot":
+                        app.screenshot(words[1]);
+                        System.out.println("saved " + words[1]);
+                        break;
+                    case "show":
+                    case "":
+                        break;
+                    default:
+                        System.out.println("commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit");
+                        continue;
+                }
+                System.out.println(app.activity() == null ? "the app has ended" : app.describe());
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+        app.stop();
+    }
+}

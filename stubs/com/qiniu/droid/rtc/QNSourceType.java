@@ -1,0 +1,9 @@
+// Stand-in for the Qiniu RTC SDK, QNRTCEngine API before 4.x (vendor download, not on Maven Central): a room that never connects; only the members this app calls.
+package com.qiniu.droid.rtc;
+
+/**
+ * Source of a local track.
+ */
+public enum QNSourceType {
+    AUDIO
+}

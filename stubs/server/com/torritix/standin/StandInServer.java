@@ -1,0 +1,178 @@
+// Stand-in for the school's API server (base/api/API.java), which this machine cannot reach: a small
+// HTTP server on 127.0.0.1 that answers the app's requests in the server's envelope
+// {"code":..,"message":..,"data":..}, from the seed data file standin-seed.json and in-memory state.
+package com.torritix.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class StandInServer {
+
+    /** What a route answers: the "data" of a success, or throws Failure for an error answer. */
+    interface Route {
+        JsonElement answer(Request request) throws Failure;
+    }
+
+    /** An error answer: the HTTP status, and the code and message the app reads from the body. */
+    static class Failure extends Exception {
+        final int status;
+        final int code;
+
+        Failure(int status, int code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    /** One request: its path below /api/, its parameters (query, form or JSON body) and token. */
+    static class Request {
+        final String path;
+        final JsonObject params;
+        final String token;
+
+        Request(String path, JsonObject params, String token) {
+            this.path = path;
+            this.params = params;
+            this.token = token;
+        }
+
+        String param(String name) {
+            JsonElement value = params.get(name);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    private final Map<String, Route> routes = new HashMap<>();
+    /** token -> student record of the seed, for the logged-in students. */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private HttpServer server;
+
+    public StandInServer() {
+        InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
+        seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        Routes.register(this);
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    JsonObject seed() {
+        return seed;
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base address the app's API paths join. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** A new session for the student; its token is what later requests carry. */
+    String login(JsonObject student) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, student);
+        return token;
+    }
+
+    void logout(String token) {
+        sessions.remove(token);
+    }
+
+    /** The logged-in student of the request, or the server's "log in again" answer (code 1018). */
+    JsonObject student(Request request) throws Failure {
+        JsonObject student = sessions.get(request.token);
+        if (student == null) {
+            throw new Failure(401, 1018, "登录已过期,请重新登录");
+        }
+        return student;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
+        JsonObject params = new JsonObject();
+        readForm(exchange.getRequestURI().getRawQuery(), params);
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            readForm(body, params);
+        }
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        Route route = routes.get(path);
+        JsonElement fixed = seed.getAsJsonObject("answers").get(path);
+        try {
+            if (route == null && fixed == null) {
+                throw new Failure(404, 404, "接口不存在: " + path);
+            }
+            JsonElement data = route != null ? route.answer(new Request(path, params, token)) : fixed;
+            answer.addProperty("code", 200);
+            answer.addProperty("message", "操作成功");
+            answer.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Failure failure) {
+            status = failure.status;
+            answer.addProperty("code", failure.code);
+            answer.addProperty("message", failure.getMessage());
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void readForm(String form, JsonObject params) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
