@@ -1,5 +1,6 @@
 package com.torritix.upgraded.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.torritix.upgraded.base.loadDialog.LoadingDialog;
 import com.torritix.upgraded.base.loadDialog.ViewDialogManage;
 import com.gyf.barlibrary.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -22,6 +26,11 @@ import de.greenrobot.event.EventBusException;
  * while requests are pending; clicks on views given this screen as listener go to widgetClick.
  */
 public abstract class MyBaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * The app's screens now open, oldest first.
+     */
+    public static final List<Activity> activities = new ArrayList<>();
 
     protected Context mContext;
     private ViewDialogManage viewDialogManage;
@@ -49,6 +58,7 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activities.add(this);
         mContext = this;
         viewDialogManage = new ViewDialogManage(this);
         viewDialogManage.setCustomDialog(new LoadingDialog(this));
@@ -84,6 +94,7 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        activities.remove(this);
         EventBus.getDefault().unregister(this);
         ImmersionBar.with(this).destroy();
         viewDialogManage.release();

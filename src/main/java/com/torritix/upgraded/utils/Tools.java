@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.net.utils.GsonUtils;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.bean.HomeIndexBean;
@@ -150,13 +151,11 @@ public class Tools {
     }
 
     /**
-     * Whether a screen of the given class is open in this app's task.
+     * Whether a screen of the given class is open.
      */
     public static boolean isExistenceActivity(Class<?> activity, Context context) {
-        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (android.app.ActivityManager.AppTask task : am.getAppTasks()) {
-            android.content.ComponentName base = task.getTaskInfo().baseActivity;
-            if (base != null && activity.getName().equals(base.getClassName())) {
+        for (Activity open : MyBaseActivity.activities) {
+            if (open.getClass() == activity && !open.isFinishing()) {
                 return true;
             }
         }

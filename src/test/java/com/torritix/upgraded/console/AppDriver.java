@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.torritix.standin.StandInServer;
 import com.torritix.upgraded.base.api.API;
 import com.torritix.upgraded.base.net.OkHttpHelper;
+import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,19 @@ public class AppDriver {
 
     /** Starts the server and the app's launcher activity, and waits for the first answers. */
     public AppDriver start() throws IOException {
+        // A new process starts with no screens open and no preferences cached; tests share one.
+        com.torritix.upgraded.base.MyBaseActivity.activities.clear();
+        for (java.lang.reflect.Field field : SharedPreferencesUtils.class.getDeclaredFields()) {
+            if (field.getType() == android.content.SharedPreferences.class
+                    || field.getType() == android.content.SharedPreferences.Editor.class) {
+                try {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         API.HTTP_URL_ONLINE = server.start();
         API.HTTP_STATUS = "2";
         API.Chat_Service_URL_Online = API.HTTP_URL_ONLINE.replace("http:", "ws:") + "wss";
@@ -81,7 +95,8 @@ public class AppDriver {
 
     /** Runs the main thread's pending work, then opens started screens and closes finished ones. */
     private boolean follow() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The app's clock moves on a frame at a time, so layout passes and short delays run too.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         boolean changed = false;
         Intent next;
         while ((next = nextStarted()) != null) {
@@ -112,9 +127,11 @@ public class AppDriver {
     public void settle() {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
+        while (quiet < 10 && System.currentTimeMillis() < end) {
             boolean changed = follow();
-            boolean busy = OkHttpHelper.getInstance().dispatcher().runningCallsCount() > 0;
+            boolean busy = OkHttpHelper.getInstance().dispatcher().runningCallsCount() > 0
+                    || OkHttpHelper.getInstance().dispatcher().queuedCallsCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = changed || busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(40);
