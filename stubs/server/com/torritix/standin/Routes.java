@@ -26,6 +26,14 @@ class Routes {
             server.logout(request.token);
             return new JsonPrimitive(true);
         });
+        RoutesAccount.register(server);
+        RoutesHome.register(server);
+        RoutesVideo.register(server);
+        RoutesLive.register(server);
+        RoutesLearning.register(server);
+        RoutesPractice.register(server);
+        RoutesAffairs.register(server);
+        RoutesProfile.register(server);
     }
 
     /** The login answer: a new token and the student's account fields (not the password). */

@@ -68,10 +68,24 @@ public class StandInServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private HttpServer server;
 
+    /** The seed files: the students and start answers, then one file of answers per area of jobs. */
+    private static final String[] SEEDS = {"standin-seed.json", "seed-account.json", "seed-home.json",
+            "seed-video.json", "seed-live.json", "seed-learning.json", "seed-practice.json", "seed-affairs.json",
+            "seed-profile.json"};
+
     public StandInServer() {
-        InputStream in = StandInServer.class.getResourceAsStream("/standin-seed.json");
-        seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = read(SEEDS[0]);
+        for (int i = 1; i < SEEDS.length; i++) {
+            for (Map.Entry<String, JsonElement> e : read(SEEDS[i]).getAsJsonObject("answers").entrySet()) {
+                seed.getAsJsonObject("answers").add(e.getKey(), e.getValue());
+            }
+        }
         Routes.register(this);
+    }
+
+    private static JsonObject read(String name) {
+        InputStream in = StandInServer.class.getResourceAsStream("/" + name);
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     void route(String path, Route route) {

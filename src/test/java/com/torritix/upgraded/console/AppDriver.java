@@ -63,6 +63,18 @@ public class AppDriver {
         return this;
     }
 
+    /** Accepts the agreement and logs in on "Mine" with a seeded student (password 123456). */
+    public AppDriver loginAs(String phone) {
+        tap("tv_agreements_sure");
+        tap("我的");
+        tap("tv_login");
+        type("et_enter_phone_number", phone);
+        type("et_enter_password_number", "123456");
+        tap("ll_register_checked");
+        tap("tv_login");
+        return this;
+    }
+
     public void stop() {
         server.stop();
     }

@@ -1,0 +1,9 @@
+// Stand-in for the school's API server: the routes of the home jobs whose answers depend on who asks
+// or change what later answers return.
+package com.torritix.standin;
+
+class RoutesHome {
+
+    static void register(StandInServer server) {
+    }
+}
