@@ -66,11 +66,12 @@ public class ConsultingDetailBean {
     }
 
     /**
-     * The article's comments; only the total count (text) is read.
+     * The article's comments: the total count (text) and one page of comments.
      */
     public static class CommentListBean {
 
         private String count;
+        private List<DataBean> data;
 
         public String getCount() {
             return count;
@@ -78,6 +79,14 @@ public class ConsultingDetailBean {
 
         public void setCount(String count) {
             this.count = count;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
         }
 
         /**

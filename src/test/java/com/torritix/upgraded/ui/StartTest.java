@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * Job A1: the launcher asks for the agreement, and accepting it leads to the home shell of a
@@ -39,5 +40,29 @@ public class StartTest {
         app.tap("tv_agreements_sure");
 
         assertEquals(PotentialStudentActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void refusingTheAgreementEndsTheApp() {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            app.tap("tv_agreements_no_sure");
+            fail("the app went on");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 }

@@ -217,6 +217,8 @@ public class ConsultingDetailActivity extends MyBaseActivity implements Consulti
                 if (isCommit && page == 1) {
                     commentList.clear();
                 }
+                commentList.addAll(consultingDetailBean.getComment_list().getData());
+                newsDetailCommentAdapter.notifyDataSetChanged();
 
                 // An empty or missing count hides the top-comment block and leaves load-more
                 // unchanged. A non-numeric count throws, and the catch below skips the rest of the
