@@ -2,8 +2,602 @@
 // or change what later answers return.
 package com.torritix.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
 class RoutesAffairs {
 
+    private static final String[] DRESS_TYPES = {"1", "3"};
+
     static void register(StandInServer server) {
+        // The student records write the sign-in flag as "1"/"0"; the app reads it as a boolean.
+        for (JsonElement element : server.seed().getAsJsonArray("students")) {
+            JsonObject signIn = element.getAsJsonObject().getAsJsonObject("info").getAsJsonObject("sign_in");
+            JsonElement button = signIn.get("button");
+            if (button.isJsonPrimitive() && button.getAsJsonPrimitive().isString()) {
+                signIn.addProperty("button", "1".equals(button.getAsString()));
+            }
+        }
+
+        // Campus pass card: the student's own name and number, and the dorm bed once one is booked.
+        server.route("dorm/pass", request -> {
+            JsonObject student = server.student(request);
+            JsonObject info = student.getAsJsonObject("info");
+            JsonObject pass = new JsonObject();
+            pass.addProperty("name", info.get("name").getAsString());
+            pass.addProperty("agree_no", info.get("agree_no").getAsString());
+            pass.addProperty("campus", "北京校区");
+            pass.addProperty("img", "");
+            pass.addProperty("rest", 120);
+            pass.addProperty("start", "2024-09-01");
+            pass.addProperty("end", "2025-01-10");
+            pass.addProperty("have_key", true);
+            pass.addProperty("build", "学生公寓3号楼");
+            pass.addProperty("floor", "2层");
+            pass.addProperty("dorm", "203室");
+            pass.addProperty("bed", "2号床");
+            return pass;
+        });
+
+        // Daily sign-in: today's record (id "") or a past one, the sign-in itself, and the statistics.
+        server.route("personal/sign-detail", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            String id = request.param("id");
+            for (JsonElement element : affairs.getAsJsonArray("signs")) {
+                JsonObject sign = element.getAsJsonObject();
+                if (id.isEmpty() ? today().equals(sign.get("date").getAsString()) : id.equals(sign.get("id").getAsString())) {
+                    return sign;
+                }
+            }
+            if (!id.isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "签到记录不存在");
+            }
+            JsonObject none = new JsonObject();
+            none.addProperty("time", "");
+            none.addProperty("content", "");
+            none.addProperty("img", "");
+            return none;
+        });
+        server.route("personal/sign-in", request -> {
+            JsonObject student = server.student(request);
+            JsonArray signs = affairs(student).getAsJsonArray("signs");
+            JsonObject result = new JsonObject();
+            for (JsonElement element : signs) {
+                if (today().equals(element.getAsJsonObject().get("date").getAsString())) {
+                    result.addProperty("result", false);
+                    result.addProperty("msg", "今日已签到");
+                    return result;
+                }
+            }
+            if (request.param("img").isEmpty() || request.param("content").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请上传打卡图片并填写打卡内容");
+            }
+            signs.add(sign(String.valueOf(signs.size() + 1), LocalDate.now(),
+                    LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")),
+                    request.param("content"), request.param("img")));
+            JsonObject signIn = student.getAsJsonObject("info").getAsJsonObject("sign_in");
+            signIn.addProperty("day", signIn.get("day").getAsInt() + 1);
+            result.addProperty("result", true);
+            result.addProperty("msg", "签到成功");
+            return result;
+        });
+        server.route("personal/sign-profile", request -> {
+            JsonArray signs = affairs(server.student(request)).getAsJsonArray("signs");
+            int page = request.param("page").isEmpty() ? 1 : Integer.parseInt(request.param("page"));
+            JsonArray list = new JsonArray();
+            for (int i = signs.size() - 1 - (page - 1) * 10; i >= 0 && list.size() < 10; i--) {
+                JsonObject sign = signs.get(i).getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("id", sign.get("id"));
+                row.add("time", sign.get("time"));
+                list.add(row);
+            }
+            int succession = 0;
+            for (LocalDate day = LocalDate.now(); signedOn(signs, day) || day.equals(LocalDate.now()); day = day.minusDays(1)) {
+                if (signedOn(signs, day)) {
+                    succession++;
+                }
+            }
+            JsonObject profile = new JsonObject();
+            profile.addProperty("total", signs.size());
+            profile.addProperty("succession", succession);
+            profile.add("list", list);
+            return profile;
+        });
+
+        // Avatar frames (type "1") and attendance card covers (type "3"): the one applied is the one
+        // later lists mark.
+        server.route("personal/sign-dress", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            String type = request.param("type");
+            JsonArray list = new JsonArray();
+            int days = server.student(request).getAsJsonObject("info").getAsJsonObject("sign_in").get("day").getAsInt();
+            String applied = affairs.getAsJsonObject("dress").get(type) == null ? "" : affairs.getAsJsonObject("dress").get(type).getAsString();
+            int[] need = {0, 3, 7};
+            for (int i = 0; i < need.length; i++) {
+                String id = type + "0" + (i + 1);
+                JsonObject dress = new JsonObject();
+                dress.addProperty("id", id);
+                dress.addProperty("url", "");
+                dress.addProperty("status", days >= need[i] ? 1 : 0);
+                dress.addProperty("apply", applied.isEmpty() ? (i == 0 ? 1 : 0) : (id.equals(applied) ? 1 : 0));
+                dress.addProperty("day", Math.max(0, need[i] - days));
+                dress.addProperty("default", i == 0 ? 1 : 0);
+                list.add(dress);
+            }
+            return list;
+        });
+        server.route("personal/sign-apply", request -> {
+            JsonObject student = server.student(request);
+            String id = request.param("id");
+            int days = student.getAsJsonObject("info").getAsJsonObject("sign_in").get("day").getAsInt();
+            int[] need = {0, 3, 7};
+            for (String type : DRESS_TYPES) {
+                for (int i = 0; i < need.length; i++) {
+                    if (id.equals(type + "0" + (i + 1))) {
+                        if (days < need[i]) {
+                            throw new StandInServer.Failure(400, 400, "签到天数不足,尚未解锁");
+                        }
+                        affairs(student).getAsJsonObject("dress").addProperty(type, id);
+                        return new JsonPrimitive(true);
+                    }
+                }
+            }
+            throw new StandInServer.Failure(400, 400, "请选择装扮");
+        });
+
+        // Self-study room seats: the seats of room 21, the student's booked seat and booking one.
+        server.route("study-center/my-seat", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            JsonObject mySeat = new JsonObject();
+            JsonElement seatId = affairs.get("study_seat");
+            mySeat.addProperty("have_seat", seatId != null);
+            if (seatId != null) {
+                JsonObject info = new JsonObject();
+                info.addProperty("campus_name", "北京校区自习室");
+                info.addProperty("seat_name", "A栋3层301自习室 " + seatName(seatId.getAsString()));
+                info.addProperty("start_end_date", "2024-09-01至2025-01-10");
+                info.addProperty("start_end_time", "08:00-22:00");
+                info.addProperty("seat_id", seatId.getAsString());
+                mySeat.add("seat_info", info);
+            }
+            return mySeat;
+        });
+        server.route("study-center/study-room-seats", request -> {
+            if (!"21".equals(request.param("room_id"))) {
+                throw new StandInServer.Failure(400, 400, "自习室不存在");
+            }
+            JsonElement mine = affairs(server.student(request)).get("study_seat");
+            JsonObject roomInfo = new JsonObject();
+            roomInfo.addProperty("line_num", 3);
+            JsonArray seats = new JsonArray();
+            for (int i = 1; i <= 6; i++) {
+                String id = String.valueOf(2100 + i);
+                JsonObject seat = new JsonObject();
+                seat.addProperty("seat_id", id);
+                seat.addProperty("seat_name", seatName(id));
+                seat.addProperty("is_use", i <= 2 ? "1" : "0");
+                seat.addProperty("is_broken", i == 6 ? 1 : 0);
+                seat.addProperty("is_mine", mine != null && mine.getAsString().equals(id) ? 1 : 0);
+                seats.add(seat);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("room_info", roomInfo);
+            answer.add("room_seats", seats);
+            return answer;
+        });
+        server.route("study-center/submit-seat", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            String id = request.param("seat_id");
+            int n = id.startsWith("210") && id.length() == 4 ? id.charAt(3) - '0' : 0;
+            if (n < 1 || n > 6) {
+                throw new StandInServer.Failure(400, 400, "座位不存在");
+            }
+            if (n <= 2 || n == 6) {
+                throw new StandInServer.Failure(400, 400, "该座位不可选");
+            }
+            affairs.addProperty("study_seat", id);
+            return new JsonPrimitive(true);
+        });
+
+        // Term course selection: the classes committed go under review, and the review list shows them.
+        server.route("course/commit", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            String classIds = request.param("class_ids");
+            if (classIds.isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请选择课程");
+            }
+            JsonArray details = new JsonArray();
+            for (JsonElement group : server.seed().getAsJsonObject("answers").getAsJsonArray("course/classes")) {
+                for (JsonElement element : group.getAsJsonObject().getAsJsonArray("classes")) {
+                    JsonObject course = element.getAsJsonObject();
+                    if (("," + classIds + ",").contains("," + course.get("id").getAsString() + ",")) {
+                        JsonObject detail = new JsonObject();
+                        detail.addProperty("time", course.get("time_range").getAsString());
+                        detail.addProperty("course_name", course.get("course").getAsString());
+                        detail.addProperty("state", 1);
+                        details.add(detail);
+                    }
+                }
+            }
+            if (details.size() == 0) {
+                throw new StandInServer.Failure(400, 400, "所选课程不存在");
+            }
+            String campusName = "";
+            for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonArray("course/campuses")) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(request.param("campus_id"))) {
+                    campusName = element.getAsJsonObject().get("title").getAsString();
+                }
+            }
+            JsonObject campus = new JsonObject();
+            campus.addProperty("cap_name", campusName);
+            campus.add("detail", details);
+            JsonArray campuses = new JsonArray();
+            campuses.add(campus);
+            JsonObject check = new JsonObject();
+            check.addProperty("sub_lesson_type_name", "高数基础班");
+            check.add("campus", campuses);
+            affairs.getAsJsonArray("check").add(check);
+            JsonObject result = new JsonObject();
+            result.addProperty("lesson_type_id", request.param("lesson_type_id").isEmpty() ? 0 : Integer.parseInt(request.param("lesson_type_id")));
+            result.addProperty("stage", 4);
+            result.addProperty("book_berth_deadline", "");
+            return result;
+        });
+        server.route("course/personal", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            JsonObject personal = new JsonObject();
+            personal.addProperty("lesson_type_name", "专升本高等数学全程班");
+            personal.add("check", affairs.getAsJsonArray("check"));
+            personal.add("success", success(affairs));
+            return personal;
+        });
+
+        // Classroom seat of a chosen class (class 300 meets in room 41): seats 1 and 2 are taken.
+        server.route("course/chose-seat-info", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            if (!"300".equals(request.param("class_id"))) {
+                throw new StandInServer.Failure(400, 400, "班级不存在");
+            }
+            JsonObject room = new JsonObject();
+            room.addProperty("room_id", "41");
+            room.addProperty("building", "A栋");
+            room.addProperty("floor", "3层");
+            room.addProperty("room_title", "301教室");
+            room.addProperty("has_chose", affairs.has("class_seat") ? 1 : 0);
+            room.addProperty("seat_title", affairs.has("class_seat") ? classSeatName(affairs.get("class_seat").getAsString()) : "");
+            JsonObject info = new JsonObject();
+            info.add("room_first_info", room);
+            return info;
+        });
+        server.route("course/get-classroom-seat", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            if (!"300".equals(request.param("class_id")) || !"41".equals(request.param("room_id"))) {
+                throw new StandInServer.Failure(400, 400, "教室不存在");
+            }
+            JsonArray seats = new JsonArray();
+            for (int i = 1; i <= 6; i++) {
+                String id = "41-" + i;
+                JsonObject seat = new JsonObject();
+                seat.addProperty("id", id);
+                seat.addProperty("name", classSeatName(id));
+                seat.addProperty("state", i <= 2 ? 2 : id.equals(affairs.has("class_seat") ? affairs.get("class_seat").getAsString() : "") ? 1 : 0);
+                seats.add(seat);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("seat", seats);
+            return answer;
+        });
+        server.route("course/set-classroom-seat", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            String id = request.param("seat_id");
+            if (!"300".equals(request.param("class_id")) || !id.matches("41-[1-6]")) {
+                throw new StandInServer.Failure(400, 400, "座位不存在");
+            }
+            if (id.compareTo("41-3") < 0) {
+                throw new StandInServer.Failure(400, 400, "该座位已被占用");
+            }
+            affairs.addProperty("class_seat", id);
+            return new JsonPrimitive(true);
+        });
+
+        // Leave: a request is kept as waiting for the head teacher, newest first in the records.
+        server.route("personal/add-leave", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            String type = request.param("leave_id");
+            if (!"0".equals(type) && !"1".equals(type)) {
+                throw new StandInServer.Failure(400, 400, "请选择请假类型");
+            }
+            if (request.param("b_time").isEmpty() || request.param("e_time").isEmpty()
+                    || request.param("days").isEmpty() || request.param("reason").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请填写完整的请假信息");
+            }
+            if (request.param("e_time").compareTo(request.param("b_time")) < 0) {
+                throw new StandInServer.Failure(400, 400, "结束时间不能早于开始时间");
+            }
+            JsonObject leave = new JsonObject();
+            leave.addProperty("leave_type", "0".equals(type) ? "事假" : "病假");
+            leave.addProperty("b_time", request.param("b_time"));
+            leave.addProperty("e_time", request.param("e_time"));
+            leave.addProperty("days", request.param("days"));
+            leave.addProperty("reason", request.param("reason"));
+            leave.addProperty("out_school", request.param("out_school"));
+            leave.addProperty("ctime", LocalDate.now() + " " + LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
+            leave.addProperty("status", 1);
+            JsonArray leaves = new JsonArray();
+            leaves.add(leave);
+            leaves.addAll(affairs.getAsJsonArray("leaves"));
+            affairs.add("leaves", leaves);
+            return new JsonPrimitive(true);
+        });
+        server.route("personal/leave-record", request -> affairs(server.student(request)).getAsJsonArray("leaves"));
+
+        // Dorm repairs: status 1 waiting, 4 repaired (the student confirms), 2 confirmed and waiting
+        // for a rating, 5 rated.
+        server.route("dorm/get-dorm-detail", request -> dormBed(server.student(request)));
+        server.route("dorm/dorm-repair-commit", request -> {
+            JsonObject student = server.student(request);
+            if (request.param("detail").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请输入宿舍问题描述");
+            }
+            if (!request.param("dorm_id").equals(dormBed(student).get("dorm_id").getAsString())) {
+                throw new StandInServer.Failure(400, 400, "宿舍信息有误");
+            }
+            JsonArray repairs = affairs(student).getAsJsonArray("repairs");
+            JsonObject repair = repair(student, String.valueOf(repairs.size() + 1), request.param("detail"), 1);
+            repairs.add(repair);
+            return repair;
+        });
+        server.route("dorm/dorm-repair-record", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : affairs(server.student(request)).getAsJsonArray("repairs")) {
+                if (element.getAsJsonObject().get("status").getAsString().equals(request.param("status"))) {
+                    list.add(element);
+                }
+            }
+            return list;
+        });
+        server.route("dorm/dorm-repair-comment-pop", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : affairs(server.student(request)).getAsJsonArray("repairs")) {
+                if (element.getAsJsonObject().get("status").getAsInt() == 2) {
+                    list.add(element);
+                }
+            }
+            return list;
+        });
+        server.route("dorm/dorm-repair-finish", request -> {
+            JsonObject repair = repairById(server.student(request), request.param("id"));
+            if (repair.get("status").getAsInt() != 4 || !"1".equals(repair.get("is_finish").getAsString())) {
+                throw new StandInServer.Failure(400, 400, "该报修尚未处理完成");
+            }
+            repair.addProperty("status", 2);
+            return new JsonPrimitive(true);
+        });
+        server.route("dorm/dorm-repair-comment", request -> {
+            JsonObject repair = repairById(server.student(request), request.param("id"));
+            if (repair.get("status").getAsInt() != 2) {
+                throw new StandInServer.Failure(400, 400, "该报修无需评价");
+            }
+            if (request.param("comment").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请输入评价内容");
+            }
+            repair.addProperty("status", 5);
+            repair.addProperty("comment", request.param("comment"));
+            return new JsonPrimitive(true);
+        });
+
+        // Dorm bill of a course: the admitted class (200) has its bed paid and lived in, so its bill
+        // shows and its deposit can be taken back once; any other course still has the fee to pay.
+        server.route("dorm/detail", request -> {
+            JsonObject student = server.student(request);
+            JsonObject affairs = affairs(student);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("dorm_berth_id", "61");
+            detail.addProperty("name", student.getAsJsonObject("info").get("name").getAsString());
+            detail.addProperty("agree_no", student.getAsJsonObject("info").get("agree_no").getAsString());
+            detail.addProperty("start", "2024-09-01");
+            detail.addProperty("end", "2025-01-10");
+            detail.addProperty("days", "132");
+            detail.addProperty("total", "400");
+            JsonArray pay = new JsonArray();
+            JsonArray refund = new JsonArray();
+            if ("200".equals(request.param("lesson_type_id"))) {
+                detail.addProperty("status", 2);
+                detail.addProperty("state", 2);
+                pay.add(bill("住宿预定金", "400", "2024-08-20 10:00"));
+                if (affairs.has("deposit_back")) {
+                    refund.add(bill("退预定金", "400", affairs.get("deposit_back").getAsString()));
+                }
+                detail.addProperty("is_dorm_back", affairs.has("deposit_back") ? "0" : "1");
+            } else {
+                detail.addProperty("status", 1);
+                detail.addProperty("state", 1);
+                pay.add(bill("住宿费", "400", ""));
+                detail.addProperty("is_dorm_back", "0");
+            }
+            detail.add("pay", pay);
+            detail.add("refund", refund);
+            return detail;
+        });
+        server.route("order/refund-berth-money", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            if (!"61".equals(request.param("berth_record_id"))) {
+                throw new StandInServer.Failure(400, 400, "住宿记录不存在");
+            }
+            if (affairs.has("deposit_back")) {
+                throw new StandInServer.Failure(400, 400, "预定金已退还");
+            }
+            affairs.addProperty("deposit_back", LocalDate.now() + " " + LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
+            return new JsonPrimitive(true);
+        });
+
+        // Booking a dorm bed makes an unpaid order; payment happens in the WeChat mini program.
+        server.route("order/create", request -> {
+            JsonObject affairs = affairs(server.student(request));
+            if (request.param("berth_group_id").isEmpty() || request.param("berth_campus_id").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请选择住宿校区");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_no", "DM" + (20240001 + affairs.getAsJsonArray("orders").size()));
+            order.addProperty("fee", request.param("berth_money"));
+            order.addProperty("ori_app_id", "gh_standin");
+            order.addProperty("berth_campus_id", request.param("berth_campus_id"));
+            order.addProperty("paid", false);
+            affairs.getAsJsonArray("orders").add(order);
+            return order;
+        });
+    }
+
+    /**
+     * The student's affairs state, made on first use: three earlier sign-ins, two dorm repairs (one
+     * waiting, one repaired), no seat, orders, courses or leave.
+     */
+    private static JsonObject affairs(JsonObject student) {
+        JsonObject affairs = student.getAsJsonObject("affairs");
+        if (affairs == null) {
+            affairs = new JsonObject();
+            JsonArray signs = new JsonArray();
+            for (int i = 3; i >= 1; i--) {
+                signs.add(sign(String.valueOf(4 - i), LocalDate.now().minusDays(i), "08:1" + i + ":00",
+                        "今天复习了高等数学第" + (4 - i) + "章", ""));
+            }
+            affairs.add("signs", signs);
+            affairs.add("dress", new JsonObject());
+            affairs.add("orders", new JsonArray());
+            affairs.add("check", new JsonArray());
+            affairs.add("leaves", new JsonArray());
+            JsonArray repairs = new JsonArray();
+            repairs.add(repair(student, "1", "卫生间水龙头漏水", 1));
+            JsonObject repaired = repair(student, "2", "宿舍灯管不亮", 4);
+            repaired.addProperty("is_finish", "1");
+            repaired.addProperty("result", "已更换灯管");
+            repairs.add(repaired);
+            affairs.add("repairs", repairs);
+            student.add("affairs", affairs);
+        }
+        return affairs;
+    }
+
+    /** The bed the student lives in, as the repair report shows it. */
+    private static JsonObject dormBed(JsonObject student) {
+        JsonObject info = student.getAsJsonObject("info");
+        JsonObject bed = new JsonObject();
+        bed.addProperty("cbr_id", "51");
+        bed.addProperty("name", info.get("name").getAsString());
+        bed.addProperty("agree_no", info.get("agree_no").getAsString());
+        bed.addProperty("lesson_type_id", "11");
+        bed.addProperty("campus_id", "2");
+        bed.addProperty("campus", "北京校区");
+        bed.addProperty("building_id", "3");
+        bed.addProperty("building", "学生公寓3号楼");
+        bed.addProperty("floor_id", "32");
+        bed.addProperty("floor", "2层");
+        bed.addProperty("dorm_id", "203");
+        bed.addProperty("room", "203室");
+        bed.addProperty("bed_id", "2032");
+        bed.addProperty("bed", "2号床");
+        return bed;
+    }
+
+    private static JsonObject repair(JsonObject student, String id, String detail, int status) {
+        JsonObject bed = dormBed(student);
+        JsonObject repair = new JsonObject();
+        repair.addProperty("id", id);
+        for (String key : new String[]{"name", "agree_no", "campus", "building", "floor", "room", "bed"}) {
+            repair.add(key, bed.get(key));
+        }
+        repair.addProperty("detail", detail);
+        repair.addProperty("is_finish", "0");
+        repair.addProperty("result", "");
+        repair.add("result_images", new JsonArray());
+        repair.addProperty("status", status);
+        return repair;
+    }
+
+    private static JsonObject repairById(JsonObject student, String id) throws StandInServer.Failure {
+        for (JsonElement element : affairs(student).getAsJsonArray("repairs")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.Failure(400, 400, "报修记录不存在");
+    }
+
+    /** The class the student was already admitted to, with the classroom seat chosen for it. */
+    private static JsonArray success(JsonObject affairs) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", 1);
+        detail.addProperty("isFold", 0);
+        detail.addProperty("time", "周六09:00-11:30");
+        detail.addProperty("course_name", "高数入门1班");
+        detail.addProperty("seat", affairs.has("class_seat") ? classSeatName(affairs.get("class_seat").getAsString()) : "待选");
+        detail.addProperty("show_seat", "1");
+        detail.addProperty("show_learning_type", false);
+        detail.addProperty("learning_type", "2");
+        detail.addProperty("class_id", "300");
+        detail.add("receive_books", new JsonArray());
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject campus = new JsonObject();
+        campus.addProperty("cap_name", "北京校区");
+        campus.add("detail", details);
+        JsonArray campuses = new JsonArray();
+        campuses.add(campus);
+        JsonObject course = new JsonObject();
+        course.addProperty("sub_lesson_type_id", 200);
+        course.addProperty("sub_lesson_type_name", "高数入门班");
+        course.addProperty("dorm_state", 2);
+        course.addProperty("key_state", 0);
+        course.add("campus", campuses);
+        JsonArray success = new JsonArray();
+        success.add(course);
+        return success;
+    }
+
+    private static JsonObject bill(String title, String fee, String datetime) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("title", title);
+        bill.addProperty("fee", fee);
+        bill.addProperty("datetime", datetime);
+        return bill;
+    }
+
+    private static String classSeatName(String seatId) {
+        int n = seatId.charAt(seatId.length() - 1) - '0';
+        return ((n + 2) / 3) + "排" + ((n - 1) % 3 + 1) + "座";
+    }
+
+    private static JsonObject sign(String id, LocalDate date, String time, String content, String img) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("id", id);
+        sign.addProperty("date", date.toString());
+        sign.addProperty("time", date + " " + time);
+        sign.addProperty("content", content);
+        sign.addProperty("img", img);
+        return sign;
+    }
+
+    private static boolean signedOn(JsonArray signs, LocalDate day) {
+        for (JsonElement element : signs) {
+            if (day.toString().equals(element.getAsJsonObject().get("date").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String today() {
+        return LocalDate.now().toString();
+    }
+
+    private static String seatName(String seatId) {
+        return (seatId.charAt(3) - '0') + "号座";
     }
 }

@@ -128,11 +128,13 @@ class RoutesHome {
             throw new StandInServer.Failure(400, 400, "评论对象不存在");
         });
 
-        // The home pages' fixed lists, by "way" ("8" with "page" answers {"list": ...}, with "id" a school's majors).
+        // The home pages' fixed lists, by "way" (with "page" the answer is {"list": ...}; "8" with "id"
+        // is a school's majors, "7" with "course_type" the public (0) or professional (1) teachers).
         server.route("home/navigation", request -> {
             JsonObject navigation = answers.getAsJsonObject("home/navigation");
             String way = request.param("way");
-            String key = request.param("id").isEmpty() ? way : way + "." + request.param("id");
+            String key = !request.param("id").isEmpty() ? way + "." + request.param("id")
+                    : !request.param("course_type").isEmpty() ? way + "/" + request.param("course_type") : way;
             JsonArray list = navigation.has(key) ? navigation.getAsJsonArray(key) : new JsonArray();
             if (request.param("page").isEmpty()) {
                 return list;

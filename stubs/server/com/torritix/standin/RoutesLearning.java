@@ -2,8 +2,162 @@
 // or change what later answers return.
 package com.torritix.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 class RoutesLearning {
 
     static void register(StandInServer server) {
+        // Whether today's early-reading clock-in is open (the seed's answer); closed once the student
+        // has clocked in.
+        server.route("study-center/check-today-clock", request -> {
+            JsonObject student = server.student(request);
+            JsonObject data = server.seed().getAsJsonObject("answers")
+                    .getAsJsonObject("study-center/check-today-clock").deepCopy();
+            if (student.has("learning_clocked")) {
+                data.addProperty("clock", false);
+            }
+            return data;
+        });
+        server.route("study-center/submit-clock", request -> {
+            JsonObject student = server.student(request);
+            if (request.param("img_url").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "请先拍照");
+            }
+            student.addProperty("learning_clocked", request.param("datetime"));
+            return new JsonPrimitive(true);
+        });
+        // The study plan, with the learning type (1 online, 2 offline) the student chose per lesson type.
+        server.route("course/study", request -> {
+            JsonObject student = server.student(request);
+            JsonArray plan = server.seed().getAsJsonObject("answers").getAsJsonArray("course/study").deepCopy();
+            JsonObject chosen = student.has("learning_types") ? student.getAsJsonObject("learning_types") : new JsonObject();
+            for (JsonElement course : plan) {
+                for (JsonElement lesson : course.getAsJsonObject().getAsJsonArray("normal_list")) {
+                    JsonObject l = lesson.getAsJsonObject();
+                    JsonElement type = chosen.get(l.get("lesson_type_id").getAsString());
+                    if (type != null) {
+                        l.addProperty("is_online", "1".equals(type.getAsString()));
+                    }
+                }
+            }
+            return plan;
+        });
+        server.route("course/chose-learning-type", request -> {
+            JsonObject student = server.student(request);
+            if (!student.has("learning_types")) {
+                student.add("learning_types", new JsonObject());
+            }
+            student.getAsJsonObject("learning_types").addProperty(request.param("id"), request.param("type"));
+            return new JsonPrimitive(true);
+        });
+        // Upload of a photo (multipart, its "path" part names the folder): the stored file's url and path.
+        server.route("file/upload", request -> {
+            server.student(request);
+            String folder = request.param("path").isEmpty() ? "upload" : request.param("path");
+            String path = folder + "/" + System.nanoTime() + ".jpg";
+            JsonObject img = new JsonObject();
+            img.addProperty("url", "");
+            img.addProperty("path", path);
+            img.addProperty("host", "");
+            return img;
+        });
+        // Learning questions: status 1 waiting for an answer, 2 answered and not rated, 3 rated and not
+        // solved, 4 solved. The seed's answer holds each student's first questions.
+        server.route("question-answer/commit", request -> {
+            JsonObject student = server.student(request);
+            JsonObject info = student.getAsJsonObject("info");
+            JsonObject q = new JsonObject();
+            q.addProperty("id", String.valueOf(900 + questions(server, student).size()));
+            q.addProperty("name", info.get("name").getAsString());
+            q.addProperty("agree_no", info.get("agree_no").getAsString());
+            q.addProperty("par_name", "专升本高等数学全程班");
+            q.addProperty("lesson_type_name", "高数基础班");
+            q.addProperty("course_name", "函数与极限");
+            q.addProperty("lesson_type_id", request.param("lesson_type_id"));
+            q.addProperty("class_id", request.param("class_id"));
+            q.addProperty("question", request.param("question"));
+            q.addProperty("is_finish", "0");
+            q.addProperty("status", "1");
+            q.addProperty("teacher_name", "");
+            q.addProperty("answer", "");
+            JsonArray images = request.params.has("question_images") && request.params.get("question_images").isJsonArray()
+                    ? request.params.getAsJsonArray("question_images") : new JsonArray();
+            q.add("question_images", images);
+            q.add("answer_images", new JsonArray());
+            q.add("comment_images", new JsonArray());
+            q.addProperty("created_at", "2024-10-10 20:00");
+            q.addProperty("result_at", "");
+            q.addProperty("comment_at", "");
+            questions(server, student).add(q);
+            return new JsonObject();
+        });
+        server.route("question-answer/get-my-question", request -> {
+            JsonArray list = new JsonArray();
+            if (!"1".equals(request.param("page"))) {
+                return list;
+            }
+            for (JsonElement q : questions(server, server.student(request))) {
+                if (q.getAsJsonObject().get("status").getAsString().equals(request.param("status"))) {
+                    list.add(q);
+                }
+            }
+            return list;
+        });
+        server.route("question-answer/question-detail", request -> question(server, request));
+        server.route("question-answer/count", request -> {
+            int[] counts = new int[5];
+            for (JsonElement q : questions(server, server.student(request))) {
+                counts[q.getAsJsonObject().get("status").getAsInt()]++;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("wait_handle", counts[1]);
+            data.addProperty("wait_comment", counts[2]);
+            data.addProperty("not_finish", counts[3]);
+            data.addProperty("is_finished", counts[4]);
+            return data;
+        });
+        server.route("question-answer/get-question-pop", request -> {
+            server.student(request);
+            return new JsonArray();
+        });
+        // Rating an answer: is_finish 2 solved, 1 not solved.
+        server.route("question-answer/comment", request -> {
+            JsonObject q = question(server, request);
+            if (!"2".equals(q.get("status").getAsString())) {
+                throw new StandInServer.Failure(400, 400, "该疑问已评价");
+            }
+            String finish = request.param("is_finish");
+            q.addProperty("is_finish", finish);
+            q.addProperty("status", "2".equals(finish) ? "4" : "3");
+            q.addProperty("comment", request.param("comment"));
+            q.addProperty("comment_at", "2024-10-10 21:00");
+            return new JsonPrimitive(true);
+        });
+        server.route("question-answer/comment-finish", request -> {
+            JsonObject q = question(server, request);
+            q.addProperty("is_finish", "2");
+            q.addProperty("status", "4");
+            return new JsonPrimitive(true);
+        });
+    }
+
+    private static JsonArray questions(StandInServer server, JsonObject student) {
+        if (!student.has("learning_questions")) {
+            student.add("learning_questions",
+                    server.seed().getAsJsonObject("answers").getAsJsonArray("question-answer/get-my-question").deepCopy());
+        }
+        return student.getAsJsonArray("learning_questions");
+    }
+
+    private static JsonObject question(StandInServer server, StandInServer.Request request) throws StandInServer.Failure {
+        for (JsonElement q : questions(server, server.student(request))) {
+            if (q.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
+                return q.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.Failure(400, 400, "疑问不存在");
     }
 }

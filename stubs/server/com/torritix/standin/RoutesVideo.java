@@ -2,8 +2,134 @@
 // or change what later answers return.
 package com.torritix.standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 class RoutesVideo {
 
     static void register(StandInServer server) {
+        JsonObject answers = server.seed().getAsJsonObject("answers");
+
+        // A lesson's play details: a student watches on one device at a time (code 6000 asks to clear
+        // the other one), and the record carries where the student left off and who is watching.
+        server.route("video/video-detail", request -> {
+            JsonObject student = server.student(request);
+            String device = request.param("device_id");
+            if (student.has("video_device") && !student.get("video_device").getAsString().equals(device)) {
+                throw new StandInServer.Failure(400, 6000, "您的账号已在其他设备上观看视频，是否清除其他设备后在本机观看？");
+            }
+            student.addProperty("video_device", device);
+            return playDetails(answers, "video/video-detail", student, request.param("video_id"));
+        });
+        server.route("video/video-index", request ->
+                playDetails(answers, "video/video-index", server.student(request), request.param("video_id")));
+        server.route("video/clear-device", request -> {
+            server.student(request).remove("video_device");
+            return new JsonPrimitive(true);
+        });
+
+        // Watching time reported by the player: the position is where the lesson resumes next time.
+        server.route("video/add-record", request -> {
+            JsonObject student = server.student(request);
+            records(student, answers).addProperty(request.param("video_id"), request.param("record_time"));
+            return new JsonPrimitive(true);
+        });
+
+        // Before another lesson plays, a lesson the student has watched and not rated yet asks for a rating.
+        server.route("video/video-pop", request -> {
+            JsonObject student = server.student(request);
+            String video = request.param("video_id");
+            JsonObject pop = new JsonObject();
+            pop.addProperty("is_pop", records(student, answers).has(video) && !ratings(student).has(video));
+            return pop;
+        });
+        server.route("video/add-video-comment", request -> {
+            JsonObject student = server.student(request);
+            if (request.param("video_id").isEmpty() || request.param("total").isEmpty()) {
+                throw new StandInServer.Failure(400, 400, "参数错误");
+            }
+            JsonObject rating = new JsonObject();
+            rating.addProperty("comment_score", request.param("comment_score"));
+            rating.addProperty("total", request.param("total"));
+            rating.addProperty("content", request.param("content"));
+            rating.addProperty("type_id", request.param("type_id"));
+            ratings(student).add(request.param("video_id"), rating);
+            return new JsonPrimitive(true);
+        });
+
+        // The student's saved files; deleting removes them from later answers.
+        server.route("personal/download-record", request -> downloads(server.student(request), answers));
+        server.route("personal/del-download", request -> {
+            JsonArray files = downloads(server.student(request), answers);
+            Set<String> ids = new HashSet<>(Arrays.asList(request.param("source_ids").split(",")));
+            int before = files.size();
+            for (int i = files.size() - 1; i >= 0; i--) {
+                if (ids.contains(files.get(i).getAsJsonObject().get("id").getAsString())) {
+                    files.remove(i);
+                }
+            }
+            if (files.size() == before) {
+                throw new StandInServer.Failure(400, 400, "文件不存在");
+            }
+            return new JsonPrimitive(true);
+        });
+
+        // Watch history: the latest lesson, and per course (id) the lessons watched, newest first;
+        // the seed's list is the first course's.
+        server.route("study-center/study-history", request -> {
+            server.student(request);
+            boolean first = "1".equals(request.param("id")) && "1".equals(request.param("page"));
+            return first ? answers.getAsJsonArray("study-center/study-history") : new JsonArray();
+        });
+        server.route("course/get-watch-history", request -> {
+            server.student(request);
+            return "1".equals(request.param("page")) ? answers.getAsJsonArray("study-center/study-history") : new JsonArray();
+        });
+        server.route("study-center/last-study-history", request -> {
+            server.student(request);
+            return answers.getAsJsonArray("study-center/study-history").get(0);
+        });
+    }
+
+    private static JsonObject playDetails(JsonObject answers, String path, JsonObject student, String video) {
+        JsonObject data = answers.getAsJsonObject(path).deepCopy();
+        JsonObject record = data.getAsJsonObject("record");
+        JsonElement position = records(student, answers).get(video);
+        record.addProperty("record_time", position == null ? "" : position.getAsString());
+        record.getAsJsonObject("student").add("name", student.get("name"));
+        record.getAsJsonObject("student").add("agree_no", student.getAsJsonObject("info").get("agree_no"));
+        return data;
+    }
+
+    /** video id -> the second the student got to; at first the positions of the seed's history. */
+    private static JsonObject records(JsonObject student, JsonObject answers) {
+        if (!student.has("video_records")) {
+            JsonObject records = new JsonObject();
+            for (JsonElement item : answers.getAsJsonArray("study-center/study-history")) {
+                records.add(item.getAsJsonObject().get("media_id").getAsString(), item.getAsJsonObject().get("record_time"));
+            }
+            student.add("video_records", records);
+        }
+        return student.getAsJsonObject("video_records");
+    }
+
+    private static JsonObject ratings(JsonObject student) {
+        if (!student.has("video_ratings")) {
+            student.add("video_ratings", new JsonObject());
+        }
+        return student.getAsJsonObject("video_ratings");
+    }
+
+    private static JsonArray downloads(JsonObject student, JsonObject answers) {
+        if (!student.has("downloads")) {
+            student.add("downloads", answers.getAsJsonArray("personal/download-record").deepCopy());
+        }
+        return student.getAsJsonArray("downloads");
     }
 }

@@ -144,6 +144,8 @@ public class StandInServer {
             }
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readForm(body, params);
+        } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
         }
         JsonObject answer = new JsonObject();
         int status = 200;
@@ -178,6 +180,19 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** The text parts of a multipart/form-data body (the app's default for POST parameters). */
+    private static void readMultipart(String body, String boundary, JsonObject params) {
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int name = part.indexOf("name=\"");
+            int start = part.indexOf("\r\n\r\n");
+            if (name >= 0 && start > name) {
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                String value = part.substring(start + 4);
+                params.addProperty(key, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
         }
     }
 

@@ -98,9 +98,7 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
         EventBus.getDefault().unregister(this);
         ImmersionBar.with(this).destroy();
         viewDialogManage.release();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // Views stay bound: screens still use them after super.onDestroy() (e.g. mWebView.destroy()).
         super.onDestroy();
     }
 }

@@ -40,8 +40,16 @@ public class AppDriver {
 
     /** Starts the server and the app's launcher activity, and waits for the first answers. */
     public AppDriver start() throws IOException {
-        // A new process starts with no screens open and no preferences cached; tests share one.
+        // A new process starts with no screens open, no preferences cached and taps let through;
+        // tests share one process, and a test that failed mid-tap leaves butterknife's tap guard shut.
         com.torritix.upgraded.base.MyBaseActivity.activities.clear();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (java.lang.reflect.Field field : SharedPreferencesUtils.class.getDeclaredFields()) {
             if (field.getType() == android.content.SharedPreferences.class
                     || field.getType() == android.content.SharedPreferences.Editor.class) {
@@ -76,6 +84,13 @@ public class AppDriver {
     }
 
     public void stop() {
+        // Closes the screens, so they leave the process-wide EventBus before the next test.
+        if (!screens.isEmpty()) {
+            screens.pop().pause().stop().destroy();
+        }
+        while (!screens.isEmpty()) {
+            screens.pop().destroy();
+        }
         server.stop();
     }
 
@@ -112,12 +127,24 @@ public class AppDriver {
         boolean changed = false;
         Intent next;
         while ((next = nextStarted()) != null) {
-            open(next);
+            if (next.getComponent() != null) {
+                open(next);
+            } else {
+                // Another app's screen (dialer, gallery, a web link): this device has no other apps.
+                System.out.println("(outside the app: " + next.getAction() + " " + next.getData() + ")");
+            }
             changed = true;
         }
         while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-            screens.pop().pause().stop().destroy();
+            Activity finished = screens.pop().pause().stop().destroy().get();
             if (!screens.isEmpty()) {
+                try {
+                    // Hands the result back when the screen below started this one for a result.
+                    shadowOf(screens.peek().get()).receiveResult(finished.getIntent(),
+                            shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // It was started without asking for a result.
+                }
                 screens.peek().restart().resume();
             }
             changed = true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.ui.view.TitleView;
@@ -15,6 +16,10 @@ import com.torritix.upgraded.ui.view.TitleView;
  */
 public class AccommodationBillActivity_ViewBinding implements Unbinder {
   private AccommodationBillActivity target;
+
+  private View tvRefundClick;
+
+  private View tvSeeMoreClick;
 
   public AccommodationBillActivity_ViewBinding(AccommodationBillActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,6 +46,20 @@ public class AccommodationBillActivity_ViewBinding implements Unbinder {
     target.ivNoSettlement = Utils.findRequiredViewAsType(source, R.id.iv_no_settlement, "field 'ivNoSettlement'", ImageView.class);
     target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
     target.rlRefund = Utils.findRequiredViewAsType(source, R.id.rl_refund, "field 'rlRefund'", RelativeLayout.class);
+    tvRefundClick = target.tvRefund;
+    tvRefundClick.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    });
+    tvSeeMoreClick = target.tvSeeMore;
+    tvSeeMoreClick.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    });
   }
 
   @Override
@@ -67,5 +86,10 @@ public class AccommodationBillActivity_ViewBinding implements Unbinder {
     target.ivNoSettlement = null;
     target.tvRefund = null;
     target.rlRefund = null;
+
+    tvRefundClick.setOnClickListener(null);
+    tvRefundClick = null;
+    tvSeeMoreClick.setOnClickListener(null);
+    tvSeeMoreClick = null;
   }
 }

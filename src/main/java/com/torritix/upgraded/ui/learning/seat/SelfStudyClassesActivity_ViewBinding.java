@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.ui.view.TitleView;
@@ -14,6 +15,10 @@ import com.torritix.upgraded.ui.view.TitleView;
 public class SelfStudyClassesActivity_ViewBinding implements Unbinder {
   private SelfStudyClassesActivity target;
 
+  private View tvChangeSeats;
+
+  private View tvChooseSeat;
+
   public SelfStudyClassesActivity_ViewBinding(SelfStudyClassesActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -21,6 +26,7 @@ public class SelfStudyClassesActivity_ViewBinding implements Unbinder {
   public SelfStudyClassesActivity_ViewBinding(final SelfStudyClassesActivity target, View source) {
     this.target = target;
 
+    View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TitleView.class);
     target.llNoStudyClasses = Utils.findRequiredViewAsType(source, R.id.ll_no_study_classes, "field 'llNoStudyClasses'", LinearLayout.class);
     target.llStudyClasses = Utils.findRequiredViewAsType(source, R.id.ll_study_classes, "field 'llStudyClasses'", LinearLayout.class);
@@ -28,6 +34,22 @@ public class SelfStudyClassesActivity_ViewBinding implements Unbinder {
     target.tvSeatName = Utils.findRequiredViewAsType(source, R.id.tv_seat_name, "field 'tvSeatName'", TextView.class);
     target.tvStartEndDate = Utils.findRequiredViewAsType(source, R.id.tv_start_end_date, "field 'tvStartEndDate'", TextView.class);
     target.tvStartEndTime = Utils.findRequiredViewAsType(source, R.id.tv_start_end_time, "field 'tvStartEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_seats, "method 'widgetClick'");
+    tvChangeSeats = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_choose_seat, "method 'widgetClick'");
+    tvChooseSeat = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    });
   }
 
   @Override
@@ -43,5 +65,10 @@ public class SelfStudyClassesActivity_ViewBinding implements Unbinder {
     target.tvSeatName = null;
     target.tvStartEndDate = null;
     target.tvStartEndTime = null;
+
+    tvChangeSeats.setOnClickListener(null);
+    tvChangeSeats = null;
+    tvChooseSeat.setOnClickListener(null);
+    tvChooseSeat = null;
   }
 }

@@ -1,0 +1,62 @@
+package com.torritix.upgraded.learning;
+
+import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.learning.HandoutDetailActivity;
+import com.torritix.upgraded.ui.learning.PotentialHandoutActivity;
+import com.torritix.upgraded.ui.learning.handout.HandoutClassListActivity;
+import com.torritix.upgraded.ui.learning.handout.MyHandoutActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Jobs E3 and E4: a not-yet-enrolled student's trial study, and the enrolled student's handouts.
+ * The trial handout list (course/menu-jump-v1, menu 4) is answered by the practice routes, so the
+ * trial job is checked up to its subject tabs.
+ * The handout file itself cannot be fetched here (its url points at no server), so the jobs run up
+ * to the download, whose failure the screen reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrialAndHandoutTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver().start();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void trialStudentSeesTheTrialLineAndOpensATrialHandout() {
+        app.loginAs("13800000000");
+        app.tap("学习");
+        app.find("专升本体验课");
+        app.tap("ll_handout");
+        assertEquals(PotentialHandoutActivity.class, app.activity().getClass());
+        app.find("高等数学");
+    }
+
+    @Test
+    public void enrolledStudentFindsAHandoutByCourseAndClass() {
+        app.loginAs("13800000001");
+        app.tap("学习");
+        app.tap("rl_my_hand");
+        assertEquals(MyHandoutActivity.class, app.activity().getClass());
+        app.tap("rl_class_handout_detail");
+        assertEquals(HandoutClassListActivity.class, app.activity().getClass());
+        app.tap("函数与极限讲义");
+        assertEquals(HandoutDetailActivity.class, app.activity().getClass());
+        assertEquals("讲义加载失败", ShadowToast.getTextOfLatestToast());
+    }
+}

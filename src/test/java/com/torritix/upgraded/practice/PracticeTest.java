@@ -1,0 +1,225 @@
+package com.torritix.upgraded.practice;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torritix.upgraded.R;
+import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.learning.question.activity.ChapterExercisesActivity;
+import com.torritix.upgraded.ui.learning.question.activity.ExamPreviewActivity;
+import com.torritix.upgraded.ui.learning.question.activity.ExaminationPaperActivity;
+import com.torritix.upgraded.ui.learning.question.activity.ExerciseResultsActivity;
+import com.torritix.upgraded.ui.learning.question.activity.MyMistakeActivity;
+import com.torritix.upgraded.ui.learning.question.activity.QuestionBankActivity;
+import com.torritix.upgraded.ui.learning.question.activity.TestResultsActivity;
+import com.torritix.upgraded.ui.user.SeeResultsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Jobs F1-F8: the question bank of the study tab, practice sets graded by the server, test papers and
+ * their scored records, wrong questions and favourites, and the exam scores on "Mine".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver().start();
+        app.loginAs("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** Opens the question bank from the study tab and lets its loading tip close (500 ms). */
+    private void openBank() {
+        app.tap("学习");
+        app.tap("rl_learn_leave");
+        pause();
+    }
+
+    /** Lets the app's short delays (page turns, loading tips) run. */
+    private void pause() {
+        app.settle();
+        app.settle();
+        app.settle();
+    }
+
+    /**
+     * Picks an option: taps the option row (ll_click) of the option text, then lets the page turn to
+     * the next question.
+     */
+    private void answer(String option) {
+        View text = app.find(option);
+        ViewGroup row = (ViewGroup) text.getParent();
+        for (int i = row.indexOfChild(text); i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            if (child.getId() == R.id.ll_click) {
+                child.performClick();
+                break;
+            }
+        }
+        pause();
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void questionBankShowsTheServersChaptersAndSections() {
+        openBank();
+        app.find("第一章 函数与极限");
+        app.tap("ll_is_open");
+        app.find("1.1 函数的概念");
+        app.find("3题");
+    }
+
+    @Test
+    public void dailyPracticeIsGradedByTheServer() {
+        openBank();
+        app.tap("ll_daily_practice");
+        answer("导数为2");
+        answer("说法错误");
+        answer("积分值为1");
+        app.tap("iv_answer_sheet");
+        app.tap("tv_submit");
+
+        assertEquals(ExerciseResultsActivity.class, app.activity().getClass());
+        assertEquals("答对2题", text("tv_correct"));
+        assertEquals("共3题", text("tv_total"));
+    }
+
+    @Test
+    public void chapterExerciseIsGradedAndItsWrongAnswerBecomesAWrongQuestion() {
+        openBank();
+        // The study plan's "章节练习" menu (id 2) opens the sections of the class this way.
+        Intent intent = new Intent(app.activity(), ChapterExercisesActivity.class);
+        intent.putExtra("class_id", 21);
+        intent.putExtra("menu_id", 2);
+        app.activity().startActivity(intent);
+        app.settle();
+        app.tap("ll_is_open");
+        app.tap("1.1 函数的概念");
+        answer("导数为2");
+        answer("说法错误");
+        answer("y=sin x");
+        answer("y=x³");
+        app.tap("iv_answer_sheet");
+        app.tap("tv_submit");
+
+        assertEquals(ExerciseResultsActivity.class, app.activity().getClass());
+        assertEquals("1.1 函数的概念", text("tv_exercise_name"));
+        assertEquals("答对2题", text("tv_correct"));
+
+        app.back();
+        app.back();
+        app.back();
+        pause();
+        app.tap("ll_my_wrong_questions");
+        assertEquals(MyMistakeActivity.class, app.activity().getClass());
+        app.find("说法正确");
+    }
+
+    @Test
+    public void stageTestFromTheStudyPlanIsSubmitted() {
+        openBank();
+        // The study plan's "考试" menu (id 3) opens the papers of the class this way.
+        Intent intent = new Intent(app.activity(), ExaminationPaperActivity.class);
+        intent.putExtra("class_id", 21);
+        intent.putExtra("menu_id", 3);
+        intent.putExtra("type", "3");
+        app.activity().startActivity(intent);
+        app.settle();
+
+        app.tap("高等数学第一阶段测试");
+        assertEquals(ExamPreviewActivity.class, app.activity().getClass());
+        assertEquals("考试时间90分钟", text("tv_examination_time"));
+        app.tap("tv_start_answering");
+        answer("导数为2");
+        app.tap("iv_answer_sheet");
+        app.tap("tv_submit");
+        app.tap("确定");
+
+        assertEquals("试卷提交成功,请等待批改", ShadowToast.getTextOfLatestToast());
+
+        // The paper list closed on opening the paper, so the bank shows again; the submitted paper is
+        // now among the exam records.
+        pause();
+        app.tap("ll_mock_examination");
+        app.tap("考试记录");
+        app.tap("查看成绩");
+        assertEquals(TestResultsActivity.class, app.activity().getClass());
+        assertEquals("高等数学第一阶段测试", text("tv_paper_name"));
+        assertEquals("25分", text("tv_score"));
+    }
+
+    @Test
+    public void mockExamIsScoredAndItsRecordShowsTheAnswerCard() {
+        openBank();
+        app.tap("ll_mock_examination");
+        app.tap("高等数学全真模拟卷(一)");
+        assertEquals("高等数学全真模拟卷(一)", text("tv_title_exam"));
+        app.tap("tv_start_answering");
+        answer("积分值为1");
+        answer("极限为0");
+        app.tap("iv_answer_sheet");
+        app.tap("tv_submit");
+        app.tap("确定");
+        assertEquals("试卷提交成功,请等待批改", ShadowToast.getTextOfLatestToast());
+
+        openBank();
+        app.tap("ll_mock_examination");
+        app.tap("考试记录");
+        app.tap("查看成绩");
+        app.settle();
+        assertEquals(TestResultsActivity.class, app.activity().getClass());
+        assertEquals("高等数学全真模拟卷(一)", text("tv_paper_name"));
+        assertEquals("66分", text("tv_score"));
+
+        // A question of the answer card opens with the answer given in the exam.
+        app.tap("1");
+        pause();
+        assertEquals(QuestionBankActivity.class, app.activity().getClass());
+        app.find("积分值为1");
+        assertEquals("A", text("tv_sure_my_answer"));
+    }
+
+    @Test
+    public void favouritedQuestionIsListedInMyFavourites() {
+        openBank();
+        app.tap("ll_daily_practice");
+        pause();
+        app.tap("iv_collection");
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        app.back();
+        pause();
+
+        app.tap("ll_my_collection");
+        assertEquals(MyMistakeActivity.class, app.activity().getClass());
+        app.find("导数为2");
+    }
+
+    @Test
+    public void mineShowsMyExamScores() {
+        app.tap("我的");
+        app.tap("rl_view_results");
+        assertEquals(SeeResultsActivity.class, app.activity().getClass());
+        app.find("高等数学");
+        app.find("86 分");
+    }
+}

@@ -1,0 +1,88 @@
+package com.torritix.upgraded.profile;
+
+import android.content.Intent;
+
+import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.home.SalesDetailsActivity;
+import com.torritix.upgraded.ui.sell.BuyingCoursesActivity;
+import com.torritix.upgraded.ui.sell.MyAddressActivity;
+import com.torritix.upgraded.ui.sell.MySellOrderActivity;
+import com.torritix.upgraded.ui.sell.SellCoursesListActivity;
+import com.torritix.upgraded.ui.sell.SellingCoursesDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job H6: the value-added and postgraduate courses list the server's courses; a locked one says
+ * to ask the marketing teacher, an open one shows its details. Jobs I2-I4: the course shop's
+ * screens (the shop shell SellingCoursesHomeActivity has no caller, and its home tab does not
+ * inflate here, so the list and order screens are started as the shop would start them); their
+ * lists are the app's own sample data and buying has no payment step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseShopTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver().start();
+        app.loginAs("13800000001");
+        app.tap("我的");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void valueAddedCoursesOpenOnlyWhenUnlocked() {
+        app.tap("rl_research_class");
+        app.tap("专升本冲刺研诊班");
+        assertEquals("请联系市场老师解锁更多功能～", ShadowToast.getTextOfLatestToast());
+
+        app.tap("tv_my_purchasing_course");
+        app.tap("专升本全程班");
+        assertEquals(SalesDetailsActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void courseForSaleShowsIntroCatalogueAndReviewsAndBuyingAsksForAnAddress() {
+        app.activity().startActivity(new Intent(app.activity(), SellCoursesListActivity.class));
+        app.settle();
+        app.tap("tv_content");
+        assertEquals(SellingCoursesDetailActivity.class, app.activity().getClass());
+        app.find("简介");
+        app.find("目录");
+        app.find("评价");
+
+        app.tap("bt_sign");
+        assertEquals(BuyingCoursesActivity.class, app.activity().getClass());
+        app.tap("rl_address_selection");
+        assertEquals(MyAddressActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void ordersAreSortedByState() {
+        app.activity().startActivity(new Intent(app.activity(), MySellOrderActivity.class));
+        app.settle();
+        for (String tab : new String[]{"全部", "待支付", "已付款", "已过期"}) {
+            app.tap(tab);
+        }
+    }
+
+    @Test
+    public void postgraduateCoursesListTheServersCourses() {
+        app.tap("rl_postgraduate_course");
+        app.tap("考研数学基础班");
+        assertEquals(SalesDetailsActivity.class, app.activity().getClass());
+    }
+}

@@ -1,0 +1,107 @@
+package com.torritix.upgraded.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.registration.EducationalAuditActivity;
+import com.torritix.upgraded.ui.registration.NewRegistrationInformationActivity;
+import com.torritix.upgraded.ui.user.UserInformationActivity;
+import com.torritix.upgraded.ui.view.dialog.HeadSelectionDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs H2, H3 and H4: the enrolled student's profile shows the server's record and offers to call
+ * the head teacher; the registration information is read from the server and an edit is saved
+ * there; the identity check asks for the ID photos, and its face check fails without a face service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver().start();
+        app.loginAs("13800000001");
+        app.tap("我的");
+        app.tap("rl_personal_center");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void identityCheckNeedsTheIdPhotosAndTheFaceCheckFailsHere() {
+        app.tap("rl_user_authentication");
+        assertEquals(EducationalAuditActivity.class, app.activity().getClass());
+
+        app.tap("tv_preservation");
+        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+
+        // The personal photo comes only from a passed face check; no face service is connected here.
+        app.tap("iv_personal_photo");
+        assertEquals("验证不通过,无法获取图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps a view that finishes its screen with a result, and hands the result to the screen below. */
+    private void tapAndReturnResult(String target) {
+        Activity child = app.activity();
+        app.find(target).performClick();
+        int code = shadowOf(child).getResultCode();
+        Intent data = shadowOf(child).getResultIntent();
+        app.settle();
+        shadowOf(app.activity()).receiveResult(child.getIntent(), code, data);
+        app.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTheRecordCallsTheHeadTeacherAndOffersANewPortrait() {
+        assertEquals(UserInformationActivity.class, app.activity().getClass());
+        assertEquals("13900000009", text("tv_headmaster_phone"));
+        assertEquals("男", text("tv_sex"));
+
+        app.tap("rl_headmaster");
+        app.find("您确定要打 13900000009 电话吗?");
+        app.tap("取消");
+
+        // The new portrait is taken from the gallery or camera, which this host does not have.
+        app.tap("rl_user_head");
+        assertEquals(HeadSelectionDialog.class, app.dialog().getClass());
+    }
+
+    @Test
+    public void registrationInformationShowsTheServersFormAndSavesAnEdit() {
+        app.tap("rl_user_information");
+        assertEquals(NewRegistrationInformationActivity.class, app.activity().getClass());
+        assertEquals("郑州职业技术学院", text("tv_college_name"));
+        assertEquals("李明", text("tv_name"));
+
+        app.tap("rl_dorm_no");
+        app.type("et_info", "5-101");
+        tapAndReturnResult("tv_preservation");
+        assertEquals("5-101", text("tv_dorm_no"));
+        app.tap("tv_preservation");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(UserInformationActivity.class, app.activity().getClass());
+
+        app.tap("rl_user_information");
+        assertEquals("5-101", text("tv_dorm_no"));
+    }
+}
