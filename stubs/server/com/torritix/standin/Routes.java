@@ -36,11 +36,12 @@ class Routes {
         RoutesProfile.register(server);
     }
 
-    /** The login answer: a new token and the student's account fields (not the password). */
-    private static JsonObject loginAnswer(StandInServer server, JsonObject student) {
+    /** The login answer: a new token and the student's account fields (not the password or other records). */
+    static JsonObject loginAnswer(StandInServer server, JsonObject student) {
         JsonObject account = student.deepCopy();
         account.remove("password");
         account.remove("info");
+        account.remove("my_courses");
         JsonObject data = new JsonObject();
         data.addProperty("token", server.login(student));
         data.add("student", account);

@@ -52,7 +52,7 @@ class RoutesAccount {
         });
         server.route("v2/login/stu-quick", request -> {
             checkCode(request);
-            return loginAnswer(server, registered(server, request.param("phone")));
+            return Routes.loginAnswer(server, registered(server, request.param("phone")));
         });
         server.route("v2/login/check-sms-code", request -> {
             checkCode(request);
@@ -127,7 +127,7 @@ class RoutesAccount {
             for (JsonElement element : students) {
                 JsonElement openid = element.getAsJsonObject().get("openid");
                 if (openid != null && openid.getAsString().equals(request.param("openid"))) {
-                    return loginAnswer(server, element.getAsJsonObject());
+                    return Routes.loginAnswer(server, element.getAsJsonObject());
                 }
             }
             throw new StandInServer.Failure(400, 1009, "该微信未绑定手机号");
@@ -136,7 +136,7 @@ class RoutesAccount {
             checkCode(request);
             JsonObject student = registered(server, request.param("phone"));
             student.addProperty("openid", request.param("openid"));
-            return loginAnswer(server, student);
+            return Routes.loginAnswer(server, student);
         });
 
         // Courses: the catalogue is "course/course-view" of seed-account.json; a student's chosen
@@ -259,17 +259,5 @@ class RoutesAccount {
             student.add("my_courses", courses);
         }
         return student.getAsJsonArray("my_courses");
-    }
-
-    /** The login answer, as Routes gives it: a new token and the account fields (no password). */
-    private static JsonObject loginAnswer(StandInServer server, JsonObject student) {
-        JsonObject account = student.deepCopy();
-        account.remove("password");
-        account.remove("info");
-        account.remove("my_courses");
-        JsonObject data = new JsonObject();
-        data.addProperty("token", server.login(student));
-        data.add("student", account);
-        return data;
     }
 }

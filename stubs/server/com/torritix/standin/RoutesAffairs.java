@@ -16,15 +16,6 @@ class RoutesAffairs {
     private static final String[] DRESS_TYPES = {"1", "3"};
 
     static void register(StandInServer server) {
-        // The student records write the sign-in flag as "1"/"0"; the app reads it as a boolean.
-        for (JsonElement element : server.seed().getAsJsonArray("students")) {
-            JsonObject signIn = element.getAsJsonObject().getAsJsonObject("info").getAsJsonObject("sign_in");
-            JsonElement button = signIn.get("button");
-            if (button.isJsonPrimitive() && button.getAsJsonPrimitive().isString()) {
-                signIn.addProperty("button", "1".equals(button.getAsString()));
-            }
-        }
-
         // Campus pass card: the student's own name and number, and the dorm bed once one is booked.
         server.route("dorm/pass", request -> {
             JsonObject student = server.student(request);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
 
@@ -34,7 +33,6 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
 
     protected Context mContext;
     private ViewDialogManage viewDialogManage;
-    private Unbinder unbinder;
 
     public abstract int bindLayout();
 
@@ -69,7 +67,7 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
         } else {
             setContentView(getLayoutId() != 0 ? getLayoutId() : bindLayout());
         }
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initView(getWindow().getDecorView());
         try {
             EventBus.getDefault().register(this);
@@ -98,7 +96,6 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
         EventBus.getDefault().unregister(this);
         ImmersionBar.with(this).destroy();
         viewDialogManage.release();
-        // Views stay bound: screens still use them after super.onDestroy() (e.g. mWebView.destroy()).
         super.onDestroy();
     }
 }

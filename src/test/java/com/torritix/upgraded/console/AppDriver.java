@@ -63,7 +63,7 @@ public class AppDriver {
         }
         API.HTTP_URL_ONLINE = server.start();
         API.HTTP_STATUS = "2";
-        API.Chat_Service_URL_Online = API.HTTP_URL_ONLINE.replace("http:", "ws:") + "wss";
+        API.Chat_Service_URL_Online = com.torritix.standin.LiveClassroom.current().url();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launcher);
@@ -92,6 +92,7 @@ public class AppDriver {
             screens.pop().destroy();
         }
         server.stop();
+        com.torritix.standin.LiveClassroom.current().close();
     }
 
     public Activity activity() {

@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.user.CommitLearningQuestionsActivity;
 import com.torritix.upgraded.ui.user.CommitQuestionsEvaluationActivity;
@@ -54,12 +53,11 @@ public class LearningQuestionsTest {
     }
 
     private void openAskScreen() {
+        // Mine loads the student's record, which holds the agreement number the ask menu needs.
+        app.tap("我的");
         app.tap("学习");
         app.tap("rl_learn_course_selection");
         app.tap("高数基础班");
-        // No code of the app saves "Agree_NO", which the ask menu requires; it stands for the saved
-        // agreement number here.
-        SharedPreferencesUtils.saveValue(app.activity(), "Agree_NO", "JY2024001");
         app.tap("提问");
         assertEquals(CommitLearningQuestionsActivity.class, app.activity().getClass());
     }

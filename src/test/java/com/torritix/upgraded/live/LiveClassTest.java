@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.torritix.standin.LiveClassroom;
-import com.torritix.upgraded.base.api.API;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.PotentialStudentActivity;
 import com.torritix.upgraded.ui.live.LivingDetailsActivity;
@@ -46,7 +45,6 @@ public class LiveClassTest {
     public void setUp() throws Exception {
         app = new AppDriver().start();
         classroom = LiveClassroom.current();
-        API.Chat_Service_URL_Online = classroom.url();
         // The phone can play the class's stream (the seeded stream address decodes to "").
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(600000, 0));
         classroom.startsSoon("31", "考研数学直播课");
@@ -54,7 +52,6 @@ public class LiveClassTest {
 
     @After
     public void tearDown() {
-        classroom.close();
         app.stop();
     }
 

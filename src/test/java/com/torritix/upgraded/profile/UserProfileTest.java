@@ -1,7 +1,5 @@
 package com.torritix.upgraded.profile;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.torritix.upgraded.console.AppDriver;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs H2, H3 and H4: the enrolled student's profile shows the server's record and offers to call
@@ -56,17 +53,6 @@ public class UserProfileTest {
         assertEquals("验证不通过,无法获取图片", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps a view that finishes its screen with a result, and hands the result to the screen below. */
-    private void tapAndReturnResult(String target) {
-        Activity child = app.activity();
-        app.find(target).performClick();
-        int code = shadowOf(child).getResultCode();
-        Intent data = shadowOf(child).getResultIntent();
-        app.settle();
-        shadowOf(app.activity()).receiveResult(child.getIntent(), code, data);
-        app.settle();
-    }
-
     private String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
@@ -95,7 +81,7 @@ public class UserProfileTest {
 
         app.tap("rl_dorm_no");
         app.type("et_info", "5-101");
-        tapAndReturnResult("tv_preservation");
+        app.tap("tv_preservation");
         assertEquals("5-101", text("tv_dorm_no"));
         app.tap("tv_preservation");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

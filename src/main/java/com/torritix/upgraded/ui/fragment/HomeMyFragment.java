@@ -638,6 +638,7 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
             // later too. Moving this save below its readers would make them act on the previous
             // user's or previous refresh's value.
             SharedPreferencesUtils.saveValue(mContext, "AgreeType", studentInfoBean.getAgree_type());
+            SharedPreferencesUtils.saveValue(mContext, "Agree_NO", studentInfoBean.getAgree_no());
             // Scores are shown only when the paper grade is "1" and the stored AgreeType is not
             // "0". AgreeType is read back from preferences right after the save above, so this
             // check sees the value from this same response.
