@@ -12,6 +12,11 @@ import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.net.utils.GsonUtils;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.bean.HomeIndexBean;
+import com.torritix.upgraded.bean.LoginSuccessBean;
+import com.torritix.upgraded.event.BackToHomeEvent;
+import com.torritix.upgraded.event.NoLoginEvent;
+import com.torritix.upgraded.ui.MainActivity;
+import com.torritix.upgraded.ui.PotentialStudentActivity;
 import com.torritix.upgraded.ui.CommonH5WebView;
 import com.torritix.upgraded.ui.home.AboutTheEliteActivity;
 import com.torritix.upgraded.ui.home.EliteConsultingActivity;
@@ -26,6 +31,8 @@ import com.torritix.upgraded.ui.view.dialog.StudentSureDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * App-wide helpers: login state, toasts, sizes, the routes of the home page's banner, icons and
@@ -106,6 +113,35 @@ public class Tools {
         SharedPreferencesUtils.clearOne(context, Constants.timestamps);
         SharedPreferencesUtils.clearOne(context, "AgreeType");
         SharedPreferencesUtils.clearOne(context, "goQQ");
+    }
+
+    /**
+     * Stores a login under the keys LoginActivity uses, then opens PotentialStudentActivity for
+     * AgreeType "0" and MainActivity otherwise, clearing the task.
+     */
+    public static void saveLoginAndEnter(Context context, LoginSuccessBean loginSuccessBean) {
+        EventBus.getDefault().post(new BackToHomeEvent("1"));
+        EventBus.getDefault().post(new NoLoginEvent("1"));
+        SharedPreferencesUtils.saveValue(context, "token", loginSuccessBean.getToken());
+        SharedPreferencesUtils.saveValue(context, "LoginSuccess", "1");
+        SharedPreferencesUtils.saveValue(context, "AgreeType", "" + loginSuccessBean.getStudent().getAgree_type());
+        SharedPreferencesUtils.saveValue(context, "userName", "" + loginSuccessBean.getStudent().getName());
+        SharedPreferencesUtils.saveValue(context, "tel", "" + loginSuccessBean.getStudent().getPhone());
+        SharedPreferencesUtils.saveValue(context, "flag", loginSuccessBean.getStudent().getFlag());
+        SharedPreferencesUtils.saveValue(context, "deviceId", loginSuccessBean.getStudent().getDevice_id());
+        SharedPreferencesUtils.saveValue(context, "ctime", loginSuccessBean.getStudent().getCtime());
+        SharedPreferencesUtils.saveValue(context, "file_name", loginSuccessBean.getStudent().getFile_name());
+        SharedPreferencesUtils.saveValue(context, "file_create_time", loginSuccessBean.getStudent().getFile_create_time());
+
+        Intent intent;
+        if ("0".equals(SharedPreferencesUtils.getValue(context, "AgreeType"))) {
+            intent = new Intent(context, PotentialStudentActivity.class);
+        } else {
+            intent = new Intent(context, MainActivity.class);
+        }
+        intent.putExtra("home", "status");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     public static void goLoginActivity(Context context, String type) {

@@ -24,14 +24,10 @@ import com.torritix.upgraded.bean.WxUserInfoBean;
 import com.torritix.upgraded.contract.CheckChatLoginContract;
 import com.torritix.upgraded.contract.FaceVerifyContract;
 import com.torritix.upgraded.contract.WXEntryLoginContract;
-import com.torritix.upgraded.event.BackToHomeEvent;
 import com.torritix.upgraded.event.EndLoadingEvent;
-import com.torritix.upgraded.event.NoLoginEvent;
 import com.torritix.upgraded.presenter.CheckChatLoginPreImp;
 import com.torritix.upgraded.presenter.FaceVerifyPreImp;
 import com.torritix.upgraded.presenter.WXEntryLoginPreImp;
-import com.torritix.upgraded.ui.MainActivity;
-import com.torritix.upgraded.ui.PotentialStudentActivity;
 import com.torritix.upgraded.ui.login.BindPhoneNumberActivity;
 import com.torritix.upgraded.utils.Tools;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -169,7 +165,7 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
             } else {
                 loaded("1");
                 Tools.showToast(mContext, "登录成功");
-                saveLoginAndEnter();
+                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
             }
         } else {
             loaded("1");
@@ -240,37 +236,9 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
             super.handleMessage(msg);
             if (msg.what == 100) {
                 Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_LONG).show();
-                saveLoginAndEnter();
+                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
             }
         }
     };
 
-    /**
-     * Stores the login under the keys LoginActivity uses, then opens PotentialStudentActivity for
-     * AgreeType "0" and MainActivity otherwise, clearing the task.
-     */
-    private void saveLoginAndEnter() {
-        EventBus.getDefault().post(new BackToHomeEvent("1"));
-        EventBus.getDefault().post(new NoLoginEvent("1"));
-        SharedPreferencesUtils.saveValue(mContext, "token", loginSuccessBean.getToken());
-        SharedPreferencesUtils.saveValue(mContext, "LoginSuccess", "1");
-        SharedPreferencesUtils.saveValue(mContext, "AgreeType", "" + loginSuccessBean.getStudent().getAgree_type());
-        SharedPreferencesUtils.saveValue(mContext, "userName", "" + loginSuccessBean.getStudent().getName());
-        SharedPreferencesUtils.saveValue(mContext, "tel", "" + loginSuccessBean.getStudent().getPhone());
-        SharedPreferencesUtils.saveValue(mContext, "flag", loginSuccessBean.getStudent().getFlag());
-        SharedPreferencesUtils.saveValue(mContext, "deviceId", loginSuccessBean.getStudent().getDevice_id());
-        SharedPreferencesUtils.saveValue(mContext, "ctime", loginSuccessBean.getStudent().getCtime());
-        SharedPreferencesUtils.saveValue(mContext, "file_name", loginSuccessBean.getStudent().getFile_name());
-        SharedPreferencesUtils.saveValue(mContext, "file_create_time", loginSuccessBean.getStudent().getFile_create_time());
-
-        Intent intent;
-        if ("0".equals(SharedPreferencesUtils.getValue(mContext, "AgreeType"))) {
-            intent = new Intent(mContext, PotentialStudentActivity.class);
-        } else {
-            intent = new Intent(mContext, MainActivity.class);
-        }
-        intent.putExtra("home", "status");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-    }
 }

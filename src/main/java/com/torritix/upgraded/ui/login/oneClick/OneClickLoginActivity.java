@@ -1,6 +1,5 @@
 package com.torritix.upgraded.ui.login.oneClick;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -20,15 +19,10 @@ import com.torritix.upgraded.bean.LoginSuccessBean;
 import com.torritix.upgraded.bean.PasseBean;
 import com.torritix.upgraded.contract.FaceVerifyContract;
 import com.torritix.upgraded.contract.OneClickLoginContract;
-import com.torritix.upgraded.event.BackToHomeEvent;
-import com.torritix.upgraded.event.NoLoginEvent;
 import com.torritix.upgraded.presenter.FaceVerifyPreImp;
 import com.torritix.upgraded.presenter.OneClickLoginPre;
-import com.torritix.upgraded.ui.MainActivity;
-import com.torritix.upgraded.ui.PotentialStudentActivity;
 import com.torritix.upgraded.utils.Tools;
 
-import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
@@ -107,7 +101,7 @@ public class OneClickLoginActivity extends MyBaseActivity implements OneClickLog
             } else {
                 loaded("2");
                 Tools.showToast(mContext, "登录成功");
-                saveLoginAndEnter();
+                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
             }
         } else {
             loaded("2");
@@ -174,37 +168,9 @@ public class OneClickLoginActivity extends MyBaseActivity implements OneClickLog
             super.handleMessage(msg);
             if (msg.what == 100) {
                 Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_LONG).show();
-                saveLoginAndEnter();
+                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
             }
         }
     };
 
-    /**
-     * Stores the login under the keys LoginActivity uses, then opens PotentialStudentActivity for
-     * AgreeType "0" and MainActivity otherwise, clearing the task.
-     */
-    private void saveLoginAndEnter() {
-        EventBus.getDefault().post(new BackToHomeEvent("1"));
-        EventBus.getDefault().post(new NoLoginEvent("1"));
-        SharedPreferencesUtils.saveValue(mContext, "token", loginSuccessBean.getToken());
-        SharedPreferencesUtils.saveValue(mContext, "LoginSuccess", "1");
-        SharedPreferencesUtils.saveValue(mContext, "AgreeType", "" + loginSuccessBean.getStudent().getAgree_type());
-        SharedPreferencesUtils.saveValue(mContext, "userName", "" + loginSuccessBean.getStudent().getName());
-        SharedPreferencesUtils.saveValue(mContext, "tel", "" + loginSuccessBean.getStudent().getPhone());
-        SharedPreferencesUtils.saveValue(mContext, "flag", loginSuccessBean.getStudent().getFlag());
-        SharedPreferencesUtils.saveValue(mContext, "deviceId", loginSuccessBean.getStudent().getDevice_id());
-        SharedPreferencesUtils.saveValue(mContext, "ctime", loginSuccessBean.getStudent().getCtime());
-        SharedPreferencesUtils.saveValue(mContext, "file_name", loginSuccessBean.getStudent().getFile_name());
-        SharedPreferencesUtils.saveValue(mContext, "file_create_time", loginSuccessBean.getStudent().getFile_create_time());
-
-        Intent intent;
-        if ("0".equals(SharedPreferencesUtils.getValue(mContext, "AgreeType"))) {
-            intent = new Intent(mContext, PotentialStudentActivity.class);
-        } else {
-            intent = new Intent(mContext, MainActivity.class);
-        }
-        intent.putExtra("home", "status");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-    }
 }
