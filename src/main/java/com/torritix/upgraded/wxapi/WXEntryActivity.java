@@ -2,33 +2,22 @@ package com.torritix.upgraded.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
-import com.alipay.face.api.ZIMCallback;
-import com.alipay.face.api.ZIMFacade;
-import com.alipay.face.api.ZIMFacadeBuilder;
-import com.alipay.face.api.ZIMResponse;
 import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.bean.CheckBean;
-import com.torritix.upgraded.bean.FaceVerifyBean;
-import com.torritix.upgraded.bean.GetFaceVerifyBean;
 import com.torritix.upgraded.bean.LoginSuccessBean;
-import com.torritix.upgraded.bean.PasseBean;
 import com.torritix.upgraded.bean.WxAuthBean;
 import com.torritix.upgraded.bean.WxUserInfoBean;
 import com.torritix.upgraded.contract.CheckChatLoginContract;
-import com.torritix.upgraded.contract.FaceVerifyContract;
 import com.torritix.upgraded.contract.WXEntryLoginContract;
 import com.torritix.upgraded.event.EndLoadingEvent;
 import com.torritix.upgraded.presenter.CheckChatLoginPreImp;
-import com.torritix.upgraded.presenter.FaceVerifyPreImp;
 import com.torritix.upgraded.presenter.WXEntryLoginPreImp;
 import com.torritix.upgraded.ui.login.BindPhoneNumberActivity;
+import com.torritix.upgraded.ui.login.LoginFaceCheck;
 import com.torritix.upgraded.utils.Tools;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -38,8 +27,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import de.greenrobot.event.EventBus;
-
-import java.util.HashMap;
 
 /**
  * WeChat callback screen. For the SendAuth request of LoginActivity's iv_wx_login it exchanges the
@@ -52,8 +39,7 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
     private IWXAPI api;
     private WXEntryLoginPreImp wxEntryLoginPreImp;
     private CheckChatLoginPreImp checkChatLoginPreImp;
-    private FaceVerifyPreImp faceVerifyPreImp;
-    private LoginSuccessBean loginSuccessBean;
+    private LoginFaceCheck loginFaceCheck;
     private String openid;
 
     @Override
@@ -83,7 +69,7 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
     public void doBusiness() {
         wxEntryLoginPreImp = new WXEntryLoginPreImp(mContext, this);
         checkChatLoginPreImp = new CheckChatLoginPreImp(mContext, this);
-        initFace();
+        loginFaceCheck = new LoginFaceCheck(this, "1", true);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         api.handleIntent(getIntent(), this);
     }
@@ -157,16 +143,8 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
     @Override
     public void checkChatLoginView(LoginSuccessBean loginSuccessBean) {
         if (loginSuccessBean != null) {
-            this.loginSuccessBean = loginSuccessBean;
             // Is_face "1" defers the login until face verification passes, as in LoginActivity.
-            if ("1".equals(loginSuccessBean.getStudent().getIs_face())) {
-                String metaInfo = ZIMFacade.getMetaInfos(mContext);
-                faceVerifyPreImp.completeFacePre(mContext, metaInfo, "" + loginSuccessBean.getStudent().getId(), "3");
-            } else {
-                loaded("1");
-                Tools.showToast(mContext, "登录成功");
-                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
-            }
+            loginFaceCheck.login(loginSuccessBean);
         } else {
             loaded("1");
             //第一次登录绑定手机号
@@ -176,69 +154,5 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
             finish();
         }
     }
-
-    private void initFace() {
-        faceVerifyPreImp = new FaceVerifyPreImp(mContext, new FaceVerifyContract.FaceVerifyView() {
-            @Override
-            public void faceVerifyView(FaceVerifyBean bean, String imgToken) {
-
-            }
-
-            @Override
-            public void getFaceVerifyView(GetFaceVerifyBean bean) {
-
-            }
-
-            @Override
-            public void completeFaceView(FaceVerifyBean bean) {
-                if (bean != null) {
-                    HashMap<String, String> zimConfig = new HashMap<String, String>();
-                    zimConfig.put("ext_params_key_use_video", "false");
-                    final String certifyId = bean.getCertifyId();
-                    ZIMFacade zimFacade = ZIMFacadeBuilder.create(WXEntryActivity.this);
-                    zimFacade.verify(certifyId, true, zimConfig, new ZIMCallback() {
-                        @Override
-                        public boolean response(ZIMResponse zimResponse) {
-                            loaded("1");
-                            // 1000：认证通过
-                            if (zimResponse != null && 1000 == zimResponse.code) {
-                                handler.sendEmptyMessage(100);
-                                faceVerifyPreImp.describeFacePre(mContext, certifyId);
-                            } else {
-                                Toast.makeText(getApplicationContext(), "验证不通过,请重新登录验证", Toast.LENGTH_LONG).show();
-                                if (zimResponse != null && 2006 == zimResponse.code) {
-                                    faceVerifyPreImp.describeFacePre(mContext, certifyId);
-                                }
-                                finish();
-                            }
-                            return true;
-                        }
-                    });
-                } else {
-                    loaded("1");
-                    finish();
-                }
-            }
-
-            @Override
-            public void describeFaceView(PasseBean bean) {
-
-            }
-        });
-    }
-
-    /**
-     * Message 100: the face check passed, the login goes on on the main thread.
-     */
-    private Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == 100) {
-                Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_LONG).show();
-                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
-            }
-        }
-    };
 
 }

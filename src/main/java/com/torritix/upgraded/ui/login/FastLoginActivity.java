@@ -3,8 +3,6 @@ package com.torritix.upgraded.ui.login;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -12,30 +10,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.alipay.face.api.ZIMCallback;
-import com.alipay.face.api.ZIMFacade;
-import com.alipay.face.api.ZIMFacadeBuilder;
-import com.alipay.face.api.ZIMResponse;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
-import com.torritix.upgraded.bean.FaceVerifyBean;
-import com.torritix.upgraded.bean.GetFaceVerifyBean;
 import com.torritix.upgraded.bean.LoginSuccessBean;
-import com.torritix.upgraded.bean.PasseBean;
-import com.torritix.upgraded.contract.FaceVerifyContract;
 import com.torritix.upgraded.contract.LoginContract;
 import com.torritix.upgraded.event.SmsCodeEvent;
 import com.torritix.upgraded.event.VerificationCodeEvent;
-import com.torritix.upgraded.presenter.FaceVerifyPreImp;
 import com.torritix.upgraded.presenter.LoginPreImp;
 import com.torritix.upgraded.utils.Tools;
 import com.gyf.barlibrary.ImmersionBar;
 
-
-import java.util.HashMap;
 
 /**
  * SMS-code login, opened from LoginActivity's tv_fast_login. The phone number gets a code (Login
@@ -56,8 +42,7 @@ public class FastLoginActivity extends MyBaseActivity implements LoginContract.L
 
     private boolean isChecked = false;
     private LoginPreImp loginPreImp;
-    private FaceVerifyPreImp faceVerifyPreImp;
-    private LoginSuccessBean loginSuccessBean;
+    private LoginFaceCheck loginFaceCheck;
     /**
      * The number the code was sent to; the login is made with this one, not with later edits.
      */
@@ -128,7 +113,7 @@ public class FastLoginActivity extends MyBaseActivity implements LoginContract.L
             }
         });
         loginPreImp = new LoginPreImp(mContext, this);
-        initFace();
+        loginFaceCheck = new LoginFaceCheck(this, "2", false);
     }
 
     @Override
@@ -203,82 +188,12 @@ public class FastLoginActivity extends MyBaseActivity implements LoginContract.L
     @Override
     public void loginView(LoginSuccessBean loginSuccessBean) {
         if (loginSuccessBean != null) {
-            this.loginSuccessBean = loginSuccessBean;
             // Is_face "1" defers the login until face verification passes, as in LoginActivity.
-            if ("1".equals(loginSuccessBean.getStudent().getIs_face())) {
-                String metaInfo = ZIMFacade.getMetaInfos(mContext);
-                faceVerifyPreImp.completeFacePre(mContext, metaInfo, "" + loginSuccessBean.getStudent().getId(), "3");
-            } else {
-                loaded("2");
-                Tools.showToast(mContext, "登录成功");
-                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
-            }
+            loginFaceCheck.login(loginSuccessBean);
         } else {
             loaded("2");
         }
     }
-
-    private void initFace() {
-        faceVerifyPreImp = new FaceVerifyPreImp(mContext, new FaceVerifyContract.FaceVerifyView() {
-            @Override
-            public void faceVerifyView(FaceVerifyBean bean, String imgToken) {
-
-            }
-
-            @Override
-            public void getFaceVerifyView(GetFaceVerifyBean bean) {
-
-            }
-
-            @Override
-            public void completeFaceView(FaceVerifyBean bean) {
-                if (bean != null) {
-                    HashMap<String, String> zimConfig = new HashMap<String, String>();
-                    zimConfig.put("ext_params_key_use_video", "false");
-                    final String certifyId = bean.getCertifyId();
-                    ZIMFacade zimFacade = ZIMFacadeBuilder.create(FastLoginActivity.this);
-                    zimFacade.verify(certifyId, true, zimConfig, new ZIMCallback() {
-                        @Override
-                        public boolean response(ZIMResponse zimResponse) {
-                            loaded("2");
-                            // 1000：认证通过
-                            if (zimResponse != null && 1000 == zimResponse.code) {
-                                handler.sendEmptyMessage(100);
-                                faceVerifyPreImp.describeFacePre(mContext, certifyId);
-                            } else {
-                                Toast.makeText(getApplicationContext(), "验证不通过,请重新登录验证", Toast.LENGTH_LONG).show();
-                                if (zimResponse != null && 2006 == zimResponse.code) {
-                                    faceVerifyPreImp.describeFacePre(mContext, certifyId);
-                                }
-                            }
-                            return true;
-                        }
-                    });
-                } else {
-                    loaded("2");
-                }
-            }
-
-            @Override
-            public void describeFaceView(PasseBean bean) {
-
-            }
-        });
-    }
-
-    /**
-     * Message 100: the face check passed, the login goes on on the main thread.
-     */
-    private Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == 100) {
-                Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_LONG).show();
-                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
-            }
-        }
-    };
 
     /**
      * 获取验证码按钮是否可用

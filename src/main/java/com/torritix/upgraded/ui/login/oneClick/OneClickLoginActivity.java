@@ -1,30 +1,17 @@
 package com.torritix.upgraded.ui.login.oneClick;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
-import com.alipay.face.api.ZIMCallback;
-import com.alipay.face.api.ZIMFacade;
-import com.alipay.face.api.ZIMFacadeBuilder;
-import com.alipay.face.api.ZIMResponse;
 import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
-import com.torritix.upgraded.bean.FaceVerifyBean;
-import com.torritix.upgraded.bean.GetFaceVerifyBean;
 import com.torritix.upgraded.bean.LoginSuccessBean;
-import com.torritix.upgraded.bean.PasseBean;
-import com.torritix.upgraded.contract.FaceVerifyContract;
 import com.torritix.upgraded.contract.OneClickLoginContract;
-import com.torritix.upgraded.presenter.FaceVerifyPreImp;
 import com.torritix.upgraded.presenter.OneClickLoginPre;
+import com.torritix.upgraded.ui.login.LoginFaceCheck;
 import com.torritix.upgraded.utils.Tools;
 
-
-import java.util.HashMap;
 
 /**
  * 一键登录: logs in with the carrier's number-auth token (sts_token) through OneClickLoginPre
@@ -43,8 +30,7 @@ public class OneClickLoginActivity extends MyBaseActivity implements OneClickLog
      */
     private String stsToken;
     private OneClickLoginPre oneClickLoginPre;
-    private FaceVerifyPreImp faceVerifyPreImp;
-    private LoginSuccessBean loginSuccessBean;
+    private LoginFaceCheck loginFaceCheck;
 
     @Override
     public int bindLayout() {
@@ -74,7 +60,7 @@ public class OneClickLoginActivity extends MyBaseActivity implements OneClickLog
     @Override
     public void doBusiness() {
         oneClickLoginPre = new OneClickLoginPre(mContext, this);
-        initFace();
+        loginFaceCheck = new LoginFaceCheck(this, "2", true);
         if (TextUtils.isEmpty(stsToken)) {
             // No carrier token: password / SMS login instead.
             Tools.goLoginActivity(mContext, type);
@@ -93,84 +79,12 @@ public class OneClickLoginActivity extends MyBaseActivity implements OneClickLog
     @Override
     public void oneClickLoginView(LoginSuccessBean loginSuccessBean) {
         if (loginSuccessBean != null) {
-            this.loginSuccessBean = loginSuccessBean;
             // Is_face "1" defers the login until face verification passes, as in LoginActivity.
-            if ("1".equals(loginSuccessBean.getStudent().getIs_face())) {
-                String metaInfo = ZIMFacade.getMetaInfos(mContext);
-                faceVerifyPreImp.completeFacePre(mContext, metaInfo, "" + loginSuccessBean.getStudent().getId(), "3");
-            } else {
-                loaded("2");
-                Tools.showToast(mContext, "登录成功");
-                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
-            }
+            loginFaceCheck.login(loginSuccessBean);
         } else {
             loaded("2");
             finish();
         }
     }
-
-    private void initFace() {
-        faceVerifyPreImp = new FaceVerifyPreImp(mContext, new FaceVerifyContract.FaceVerifyView() {
-            @Override
-            public void faceVerifyView(FaceVerifyBean bean, String imgToken) {
-
-            }
-
-            @Override
-            public void getFaceVerifyView(GetFaceVerifyBean bean) {
-
-            }
-
-            @Override
-            public void completeFaceView(FaceVerifyBean bean) {
-                if (bean != null) {
-                    HashMap<String, String> zimConfig = new HashMap<String, String>();
-                    zimConfig.put("ext_params_key_use_video", "false");
-                    final String certifyId = bean.getCertifyId();
-                    ZIMFacade zimFacade = ZIMFacadeBuilder.create(OneClickLoginActivity.this);
-                    zimFacade.verify(certifyId, true, zimConfig, new ZIMCallback() {
-                        @Override
-                        public boolean response(ZIMResponse zimResponse) {
-                            loaded("2");
-                            // 1000：认证通过
-                            if (zimResponse != null && 1000 == zimResponse.code) {
-                                handler.sendEmptyMessage(100);
-                                faceVerifyPreImp.describeFacePre(mContext, certifyId);
-                            } else {
-                                Toast.makeText(getApplicationContext(), "验证不通过,请重新登录验证", Toast.LENGTH_LONG).show();
-                                if (zimResponse != null && 2006 == zimResponse.code) {
-                                    faceVerifyPreImp.describeFacePre(mContext, certifyId);
-                                }
-                                finish();
-                            }
-                            return true;
-                        }
-                    });
-                } else {
-                    loaded("2");
-                    finish();
-                }
-            }
-
-            @Override
-            public void describeFaceView(PasseBean bean) {
-
-            }
-        });
-    }
-
-    /**
-     * Message 100: the face check passed, the login goes on on the main thread.
-     */
-    private Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == 100) {
-                Toast.makeText(getApplicationContext(), "登录成功", Toast.LENGTH_LONG).show();
-                Tools.saveLoginAndEnter(mContext, loginSuccessBean);
-            }
-        }
-    };
 
 }
