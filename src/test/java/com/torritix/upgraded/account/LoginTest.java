@@ -1,8 +1,6 @@
 package com.torritix.upgraded.account;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.console.AppDriver;
@@ -52,12 +50,6 @@ public class LoginTest {
         return SharedPreferencesUtils.getValue(app.activity(), "token");
     }
 
-    /** Types a code into the boxes of VerificationCodeView. */
-    private void typeCode(String code) {
-        ViewGroup boxes = (ViewGroup) app.find("verificationCodeView");
-        ((EditText) boxes.getChildAt(1)).setText(code);
-        app.settle();
-    }
 
     @Test
     public void passwordLoginOpensTheHomeOfTheEnrolledStudent() {
@@ -100,7 +92,7 @@ public class LoginTest {
         app.tap("tv_get_verification_code");
         assertEquals(VerificationCodeLoginActivity.class, app.activity().getClass());
 
-        typeCode("000000");
+        app.type("verificationCodeView", "000000");
 
         assertEquals(PotentialStudentActivity.class, app.activity().getClass());
         assertEquals("0", SharedPreferencesUtils.getValue(app.activity(), "AgreeType"));
@@ -114,7 +106,7 @@ public class LoginTest {
         app.tap("ll_register_checked");
         app.tap("tv_get_verification_code");
 
-        typeCode("123456");
+        app.type("verificationCodeView", "123456");
 
         assertEquals(FastLoginActivity.class, app.activity().getClass());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,6 @@
 package com.torritix.upgraded.account;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
@@ -82,9 +80,7 @@ public class PasswordTest {
         app.type("et_captcha_code", "8264");
         app.tap("tv_captcha_confirm");
         assertEquals(VerificationCodeLoginActivity.class, app.activity().getClass());
-        ViewGroup boxes = (ViewGroup) app.find("verificationCodeView");
-        ((EditText) boxes.getChildAt(1)).setText("000001");
-        app.settle();
+        app.type("verificationCodeView", "000001");
         assertEquals(SavePasswordActivity.class, app.activity().getClass());
         app.type("et_enter_password_number", "newpass1");
         app.type("et_next_enter_password_number", "newpass1");

@@ -2,14 +2,21 @@ package com.torritix.upgraded.console;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torritix.standin.StandInServer;
 import com.torritix.upgraded.base.api.API;
@@ -19,12 +26,18 @@ import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +50,7 @@ public class AppDriver {
 
     private final StandInServer server = new StandInServer();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private int toastsSeen;
 
     /** Starts the server and the app's launcher activity, and waits for the first answers. */
     public AppDriver start() throws IOException {
@@ -101,8 +115,45 @@ public class AppDriver {
 
     /** The dialog on top of the screen, if one is showing. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = dialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(0);
+    }
+
+    /** The dialogs now showing over the screen on top, topmost (last shown) first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        List<Dialog> showing = new ArrayList<>();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            // A dialog of a screen below stays behind the screen that covers it.
+            if (dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow()
+                    && (!(owner instanceof Activity) || owner == activity()) && !showing.contains(dialog)) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    /** The texts of the toasts shown since the last call, in the order they were shown. */
+    public List<String> newToasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shown.subList(Math.min(toastsSeen, shown.size()), shown.size())) {
+            try {
+                java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                Object value = text.get(Shadow.extract(toast));
+                texts.add(value != null ? value.toString() : toast.getView() != null ? summary(toast.getView()) : "");
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        toastsSeen = shown.size();
+        return texts;
     }
 
     private void open(Intent intent) {
@@ -125,6 +176,13 @@ public class AppDriver {
     private boolean follow() {
         // The app's clock moves on a frame at a time, so layout passes and short delays run too.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        if (!screens.isEmpty()) {
+            // A phone draws a frame, and so moves on the scroll animations (a pager's page turn), each
+            // tick; Robolectric draws none, so the frame's computeScroll is run here.
+            for (View window : windows()) {
+                computeScroll(window);
+            }
+        }
         boolean changed = false;
         Intent next;
         while ((next = nextStarted()) != null) {
@@ -151,6 +209,17 @@ public class AppDriver {
             changed = true;
         }
         return changed;
+    }
+
+    private static void computeScroll(View view) {
+        if (view.isShown()) {
+            view.computeScroll();
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    computeScroll(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
     }
 
     private Intent nextStarted() {
@@ -187,50 +256,179 @@ public class AppDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
     }
 
-    /** Finds a shown view by its id name or, failing that, by its text. */
-    public View find(String target) {
-        View view = find(root(), target);
-        if (view == null && dialog() != null) {
-            view = find(activity().getWindow().getDecorView(), target);
+    /** The windows now showing, topmost first: the dialogs, then the screen. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            windows.add(dialog.getWindow().getDecorView());
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view '" + target + "' on " + describe());
-        }
-        return view;
+        windows.add(activity().getWindow().getDecorView());
+        return windows;
     }
 
-    private View find(View view, String target) {
+    /** Finds a shown view by its id name or, failing that, by its text (the first of several). */
+    public View find(String target) {
+        return find(target, 1);
+    }
+
+    /** Finds the which-th (from 1) of the shown views with that id name or text, topmost window first. */
+    public View find(String target, int which) {
+        List<View> matches = findAll(target);
+        if (matches.size() < which) {
+            throw new IllegalArgumentException(matches.size() + " views '" + target + "' on " + describe());
+        }
+        return matches.get(which - 1);
+    }
+
+    /** The matches, those in the window first (a pager's other pages and what lies below come last). */
+    private List<View> findAll(String target) {
+        List<View> matches = new ArrayList<>();
+        for (View window : windows()) {
+            findAll(window, target, matches);
+        }
+        matches.sort(java.util.Comparator.comparing(view -> !view.getGlobalVisibleRect(new Rect())));
+        return matches;
+    }
+
+    private void findAll(View view, String target, List<View> matches) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (target.equals(idName(view)) || view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
-            return view;
+            matches.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
+                findAll(group.getChildAt(i), target, matches);
             }
         }
-        return null;
     }
 
-    /** Taps the view or, when it takes no taps itself, its nearest parent that does. */
+    /**
+     * Taps a view by its id name or text, as "TARGET" or "TARGET N" (the N-th of several matches,
+     * which are listed), or follows the link in a text whose words are TARGET. A view that takes no
+     * taps itself passes the tap to its nearest parent that does; a disabled one takes none.
+     */
     public void tap(String target) {
-        View view = find(target);
+        Matcher numbered = Pattern.compile("(.+?)\\s+(\\d+)").matcher(target);
+        if (findAll(target).isEmpty() && numbered.matches()) {
+            tap(numbered.group(1), Integer.parseInt(numbered.group(2)));
+        } else {
+            tap(target, 1);
+        }
+    }
+
+    public void tap(String target, int which) {
+        List<View> matches = findAll(target);
+        if (matches.isEmpty() && followLink(target)) {
+            settle();
+            return;
+        }
+        if (matches.size() > 1) {
+            System.out.println(matches.size() + " views '" + target + "', tapping " + which + ":");
+            for (int i = 0; i < matches.size(); i++) {
+                View match = matches.get(i);
+                System.out.println("  " + (i + 1) + " " + match.getClass().getSimpleName() + " \"" + summary(match) + "\""
+                        + (match.getGlobalVisibleRect(new Rect()) ? "" : " (outside the window)"));
+            }
+        }
+        View view = find(target, which);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
+        }
+        if (!view.isEnabled()) {
+            System.out.println("'" + target + "' is disabled: not tapped");
+            return;
         }
         view.performClick();
         settle();
     }
 
+    /** Follows the first link (ClickableSpan) of a shown text whose linked words hold the target. */
+    private boolean followLink(String target) {
+        for (View window : windows()) {
+            List<View> texts = new ArrayList<>();
+            findAll(window, texts, TextView.class);
+            for (View view : texts) {
+                CharSequence text = ((TextView) view).getText();
+                if (text instanceof Spanned) {
+                    Spanned spanned = (Spanned) text;
+                    for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                        if (spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().contains(target)) {
+                            link.onClick(view);
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Collects the shown views of a type, in the order of the tree. */
+    private static void findAll(View view, List<View> found, Class<? extends View> type) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findAll(group.getChildAt(i), found, type);
+            }
+        }
+    }
+
+    /** Types into an edit field, or into the edit field that the view holds. */
     public void type(String target, String text) {
-        ((EditText) find(target)).setText(text);
+        View view = find(target);
+        if (!(view instanceof EditText)) {
+            List<View> fields = new ArrayList<>();
+            findAll(view, fields, EditText.class);
+            if (fields.isEmpty()) {
+                throw new IllegalArgumentException("'" + target + "' holds no edit field");
+            }
+            view = fields.get(0);
+        }
+        ((EditText) view).setText(text);
         settle();
+    }
+
+    /**
+     * Scrolls a scrollable view (by id name, or the first one in the window) by two thirds of its
+     * height, down or up, so that what lies beyond comes into the window.
+     */
+    public void scroll(String target, boolean up) {
+        int direction = up ? -1 : 1;
+        List<View> scrollables = new ArrayList<>();
+        for (View window : windows()) {
+            findAll(window, scrollables, View.class);
+        }
+        if (target != null) {
+            View view = find(target);
+            scrollables.clear();
+            findAll(view, scrollables, View.class);
+            for (View parent = view; parent.getParent() instanceof View; ) {
+                parent = (View) parent.getParent();
+                scrollables.add(parent);
+            }
+        }
+        for (View view : scrollables) {
+            if (view.canScrollVertically(direction) && view.getGlobalVisibleRect(new Rect())) {
+                int by = direction * view.getHeight() * 2 / 3;
+                if (view instanceof AbsListView) {
+                    ((AbsListView) view).scrollListBy(by);
+                } else {
+                    view.scrollBy(0, by);
+                }
+                settle();
+                return;
+            }
+        }
+        System.out.println("nothing to scroll " + (up ? "up" : "down"));
     }
 
     public void back() {
@@ -253,17 +451,30 @@ public class AppDriver {
         }
     }
 
-    /** The screen and dialog now showing, and their shown views with ids and texts. */
+    /** The screen and the dialogs now showing (topmost first), and their shown views with ids and texts. */
     public String describe() {
         StringBuilder out = new StringBuilder("screen: ").append(activity().getClass().getSimpleName());
-        Dialog dialog = dialog();
-        if (dialog != null) {
+        List<Dialog> dialogs = dialogs();
+        for (Dialog dialog : dialogs) {
             out.append("\ndialog: ").append(dialog.getClass().getSimpleName());
             describe(dialog.getWindow().getDecorView(), 1, out);
-            out.append("\nbehind it:");
+        }
+        if (!dialogs.isEmpty()) {
+            out.append("\nbehind them:");
         }
         describe(activity().getWindow().getDecorView(), 1, out);
         return out.toString();
+    }
+
+    /** A view's text, or the texts that it holds. */
+    private static String summary(View view) {
+        List<View> texts = new ArrayList<>();
+        findAll(view, texts, TextView.class);
+        StringBuilder out = new StringBuilder();
+        for (View text : texts) {
+            out.append(out.length() == 0 ? "" : " ").append(((TextView) text).getText().toString().replace('\n', ' '));
+        }
+        return out.toString().trim();
     }
 
     private void describe(View view, int depth, StringBuilder out) {

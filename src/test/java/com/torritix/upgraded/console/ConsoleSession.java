@@ -11,7 +11,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The device's stand-in: reads one command a line and answers with what the screen shows.
- * Commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit
+ * Commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | wait | shot FILE.png | quit
+ * After each command it prints the toasts that the command caused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,6 +21,7 @@ public class ConsoleSession {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver().start();
+        app.newToasts().forEach(toast -> System.out.println("toast: " + toast));
         System.out.println(app.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
@@ -35,6 +37,10 @@ public class ConsoleSession {
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "scroll":
+                        boolean up = "up".equals(words[words.length - 1]);
+                        app.scroll(words.length > (up ? 2 : 1) ? words[1] : null, up);
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -49,9 +55,10 @@ public class ConsoleSession {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit");
+                        System.out.println("commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | wait | shot FILE.png | quit");
                         continue;
                 }
+                app.newToasts().forEach(toast -> System.out.println("toast: " + toast));
                 System.out.println(app.activity() == null ? "the app has ended" : app.describe());
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
