@@ -130,7 +130,7 @@ public class AppDriver {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
             // A dialog of a screen below stays behind the screen that covers it.
-            if (dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow()
+            if (dialog.isShowing()
                     && (!(owner instanceof Activity) || owner == activity()) && !showing.contains(dialog)) {
                 showing.add(dialog);
             }
