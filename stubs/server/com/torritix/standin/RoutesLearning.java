@@ -9,7 +9,18 @@ import com.google.gson.JsonPrimitive;
 
 class RoutesLearning {
 
+    /** The seed's handout lists (by class and menu 4 of the study plan); "path" names the seed file. */
+    private static final String[] HANDOUTS = {"study-center/get-resource-list", "course/menu-jump-v1?menu_id=4"};
+
     static void register(StandInServer server) {
+        // Each handout's file, served at this server as handout-<id>.pdf.
+        for (String list : HANDOUTS) {
+            for (JsonElement handout : server.seed().getAsJsonObject("answers").getAsJsonArray(list)) {
+                server.store("handout-" + handout.getAsJsonObject().get("id").getAsString() + ".pdf",
+                        StandInServer.seedFile(handout.getAsJsonObject().get("path").getAsString()));
+            }
+        }
+        server.route(HANDOUTS[0], request -> handouts(server, request, HANDOUTS[0]));
         // Whether today's early-reading clock-in is open (the seed's answer); closed once the student
         // has clocked in.
         server.route("study-center/check-today-clock", request -> {
@@ -142,6 +153,35 @@ class RoutesLearning {
             q.addProperty("status", "4");
             return new JsonPrimitive(true);
         });
+    }
+
+    /** A handout list with each file's url at this server; record "1" marks those the student saved. */
+    static JsonArray handouts(StandInServer server, StandInServer.Request request, String list) throws StandInServer.Failure {
+        JsonArray saved = RoutesVideo.downloads(server.student(request), server.seed().getAsJsonObject("answers"));
+        JsonArray handouts = server.seed().getAsJsonObject("answers").getAsJsonArray(list).deepCopy();
+        for (JsonElement element : handouts) {
+            JsonObject handout = element.getAsJsonObject();
+            handout.addProperty("path", server.fileUrl("handout-" + handout.get("id").getAsString() + ".pdf"));
+            handout.addProperty("record", "0");
+            for (JsonElement file : saved) {
+                if (file.getAsJsonObject().get("id").equals(handout.get("id"))) {
+                    handout.addProperty("record", "1");
+                }
+            }
+        }
+        return handouts;
+    }
+
+    /** The handout of that id, as the lists answer it. */
+    static JsonObject handout(StandInServer server, StandInServer.Request request, String id) throws StandInServer.Failure {
+        for (String list : HANDOUTS) {
+            for (JsonElement handout : handouts(server, request, list)) {
+                if (handout.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return handout.getAsJsonObject();
+                }
+            }
+        }
+        throw new StandInServer.Failure(400, 400, "讲义不存在");
     }
 
     private static JsonArray questions(StandInServer server, JsonObject student) {

@@ -168,11 +168,14 @@ class RoutesPractice {
             return list;
         });
 
-        // The menus of a class: chapter exercises (menu 2, the sections) or test papers (menu 3); other
-        // menus answer what the other areas seed as "course/menu-jump-v1?menu_id=<id>".
+        // The menus of a class: chapter exercises (menu 2, the sections), test papers (menu 3) or handouts
+        // (menu 4); other menus answer what the other areas seed as "course/menu-jump-v1?menu_id=<id>".
         server.route("course/menu-jump-v1", request -> {
             if ("2".equals(request.param("menu_id"))) {
                 return server.seed().getAsJsonObject("answers").getAsJsonObject("question/section-node").get("data");
+            }
+            if ("4".equals(request.param("menu_id"))) {
+                return RoutesLearning.handouts(server, request, request.path + "?menu_id=4");
             }
             if (!"3".equals(request.param("menu_id"))) {
                 JsonElement other = server.seed().getAsJsonObject("answers").get(request.path + "?menu_id=" + request.param("menu_id"));

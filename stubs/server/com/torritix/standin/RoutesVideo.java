@@ -65,6 +65,19 @@ class RoutesVideo {
 
         // The student's saved files; deleting removes them from later answers.
         server.route("personal/download-record", request -> downloads(server.student(request), answers));
+        // Saving a handout: it joins the student's files, once.
+        server.route("personal/save-download", request -> {
+            JsonObject handout = RoutesLearning.handout(server, request, request.param("source_id"));
+            if (!"1".equals(handout.get("record").getAsString())) {
+                JsonObject file = new JsonObject();
+                file.add("title", handout.get("title"));
+                file.addProperty("status", 1);
+                file.add("id", handout.get("id"));
+                file.add("path", handout.get("path"));
+                downloads(server.student(request), answers).add(file);
+            }
+            return new JsonPrimitive(true);
+        });
         server.route("personal/del-download", request -> {
             JsonArray files = downloads(server.student(request), answers);
             Set<String> ids = new HashSet<>(Arrays.asList(request.param("source_ids").split(",")));
@@ -126,7 +139,7 @@ class RoutesVideo {
         return student.getAsJsonObject("video_ratings");
     }
 
-    private static JsonArray downloads(JsonObject student, JsonObject answers) {
+    static JsonArray downloads(JsonObject student, JsonObject answers) {
         if (!student.has("downloads")) {
             student.add("downloads", answers.getAsJsonArray("personal/download-record").deepCopy());
         }

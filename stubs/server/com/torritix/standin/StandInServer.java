@@ -1,6 +1,7 @@
 // Stand-in for the school's API server (base/api/API.java), which this machine cannot reach: a small
 // HTTP server on 127.0.0.1 that answers the app's requests in the server's envelope
-// {"code":..,"message":..,"data":..}, from the seed data file standin-seed.json and in-memory state.
+// {"code":..,"message":..,"data":..}, from the seed data file standin-seed.json and in-memory state,
+// and serves back under /files/ the files uploaded to it and the seed's handouts.
 package com.torritix.standin;
 
 import com.google.gson.Gson;
@@ -43,16 +44,25 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path below /api/, its parameters (query, form or JSON body) and token. */
+    /**
+     * One request: its path below /api/, its parameters (query, form or JSON body), token and the
+     * files of a multipart body (part name -> bytes; the part's parameter is the file's name).
+     */
     static class Request {
         final String path;
         final JsonObject params;
         final String token;
+        final Map<String, byte[]> files;
 
         Request(String path, JsonObject params, String token) {
+            this(path, params, token, new HashMap<>());
+        }
+
+        Request(String path, JsonObject params, String token, Map<String, byte[]> files) {
             this.path = path;
             this.params = params;
             this.token = token;
+            this.files = files;
         }
 
         String param(String name) {
@@ -66,6 +76,8 @@ public class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     /** token -> student record of the seed, for the logged-in students. */
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** name -> bytes of the files served under /files/. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer server;
 
     /** The seed files: the students and start answers, then one file of answers per area of jobs. */
@@ -100,8 +112,38 @@ public class StandInServer {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/files/", this::serveFile);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** Keeps the bytes under the name; this server serves them at fileUrl(name). */
+    void store(String name, byte[] bytes) {
+        files.put(name, bytes);
+    }
+
+    /** The address of a stored file at this server. */
+    String fileUrl(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/files/" + name;
+    }
+
+    /** A file of the seed folder, such as a handout's PDF. */
+    static byte[] seedFile(String name) {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/" + name)) {
+            return readAll(in);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (file != null) {
+                os.write(file);
+            }
+        }
     }
 
     public void stop() {
@@ -136,7 +178,9 @@ public class StandInServer {
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
         JsonObject params = new JsonObject();
         readForm(exchange.getRequestURI().getRawQuery(), params);
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
+        Map<String, byte[]> uploads = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
@@ -145,7 +189,8 @@ public class StandInServer {
         } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readForm(body, params);
         } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
-            readMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+            readMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9),
+                    params, uploads);
         }
         JsonObject answer = new JsonObject();
         int status = 200;
@@ -155,7 +200,7 @@ public class StandInServer {
             if (route == null && fixed == null) {
                 throw new Failure(404, 404, "接口不存在: " + path);
             }
-            JsonElement data = route != null ? route.answer(new Request(path, params, token)) : fixed;
+            JsonElement data = route != null ? route.answer(new Request(path, params, token, uploads)) : fixed;
             answer.addProperty("code", 200);
             answer.addProperty("message", "操作成功");
             answer.add("data", data == null ? JsonNull.INSTANCE : data);
@@ -183,15 +228,27 @@ public class StandInServer {
         }
     }
 
-    /** The text parts of a multipart/form-data body (the app's default for POST parameters). */
-    private static void readMultipart(String body, String boundary, JsonObject params) {
+    /**
+     * The parts of a multipart/form-data body (the app's default for POST parameters), read byte for
+     * byte (ISO-8859-1): text parts as UTF-8 parameters, file parts into files.
+     */
+    private static void readMultipart(String body, String boundary, JsonObject params, Map<String, byte[]> files) {
         for (String part : body.split(java.util.regex.Pattern.quote("--" + boundary))) {
             int name = part.indexOf("name=\"");
             int start = part.indexOf("\r\n\r\n");
             if (name >= 0 && start > name) {
                 String key = part.substring(name + 6, part.indexOf('"', name + 6));
                 String value = part.substring(start + 4);
-                params.addProperty(key, value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+                byte[] bytes = (value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value)
+                        .getBytes(StandardCharsets.ISO_8859_1);
+                int file = part.indexOf("filename=\"");
+                if (file >= 0 && file < start) {
+                    files.put(key, bytes);
+                    value = part.substring(file + 10, part.indexOf('"', file + 10));
+                } else {
+                    value = new String(bytes, StandardCharsets.UTF_8);
+                }
+                params.addProperty(key, value);
             }
         }
     }

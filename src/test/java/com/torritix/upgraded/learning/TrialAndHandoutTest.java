@@ -1,5 +1,7 @@
 package com.torritix.upgraded.learning;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.learning.HandoutDetailActivity;
 import com.torritix.upgraded.ui.learning.PotentialHandoutActivity;
@@ -19,8 +21,7 @@ import static org.junit.Assert.assertEquals;
  * Jobs E3 and E4: a not-yet-enrolled student's trial study, and the enrolled student's handouts.
  * The trial handout list (course/menu-jump-v1, menu 4) is answered by the practice routes, so the
  * trial job is checked up to its subject tabs.
- * The handout file itself cannot be fetched here (its url points at no server), so the jobs run up
- * to the download, whose failure the screen reports.
+ * The handout's PDF comes from the stand-in server; saving it lists it in "my downloads".
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrialAndHandoutTest {
@@ -48,7 +49,7 @@ public class TrialAndHandoutTest {
     }
 
     @Test
-    public void enrolledStudentFindsAHandoutByCourseAndClass() {
+    public void enrolledStudentOpensAHandoutAndSavesItToDownloads() {
         app.loginAs("13800000001");
         app.tap("学习");
         app.tap("rl_my_hand");
@@ -57,6 +58,17 @@ public class TrialAndHandoutTest {
         assertEquals(HandoutClassListActivity.class, app.activity().getClass());
         app.tap("函数与极限讲义");
         assertEquals(HandoutDetailActivity.class, app.activity().getClass());
-        assertEquals("讲义加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) app.find("rv_pdf")).getAdapter().getItemCount());
+        app.tap("下载");
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+
+        app.back();
+        app.back();
+        app.back();
+        app.tap("我的");
+        app.tap("rl_my_downloads");
+        app.tap("函数与极限讲义");
+        assertEquals(HandoutDetailActivity.class, app.activity().getClass());
+        assertEquals(1, ((RecyclerView) app.find("rv_pdf")).getAdapter().getItemCount());
     }
 }
