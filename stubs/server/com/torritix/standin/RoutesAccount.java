@@ -113,13 +113,28 @@ class RoutesAccount {
             server.logout(request.token);
             return new JsonPrimitive(true);
         });
-        server.route("video/clear-device", request -> {
-            server.student(request).addProperty("device_id", "");
-            return new JsonPrimitive(true);
-        });
-        server.route("face-verify/init-complete-face", request -> {
+        // Face checks: a certifyId is issued for the face SDK; describe-face-verify answers its result,
+        // which only the face service knows: with none here, no check is passed. A lesson video asks
+        // for a check (isVerify 1) until three have failed (2: no more tries).
+        Map<String, JsonObject> certified = new HashMap<>();
+        server.route("face-verify/init-complete-face", request -> certify(server, request, certified, request.param("stuId")));
+        server.route("face-verify/init-face-verify", request ->
+                certify(server, request, certified, server.student(request).get("id").getAsString()));
+        server.route("face-verify/describe-face-verify", request -> {
+            JsonObject student = certified.remove(request.param("certifyId"));
+            if (student == null) {
+                throw new StandInServer.Failure(400, 400, "认证记录不存在");
+            }
+            student.addProperty("face_failures", student.has("face_failures") ? student.get("face_failures").getAsInt() + 1 : 1);
             JsonObject data = new JsonObject();
-            data.addProperty("certifyId", "cert-" + request.param("stuId") + "-" + UUID.randomUUID());
+            data.addProperty("passed", "F");
+            data.addProperty("imgUrl", "");
+            return data;
+        });
+        server.route("face-verify/get-face-verify", request -> {
+            JsonObject student = server.student(request);
+            JsonObject data = new JsonObject();
+            data.addProperty("isVerify", student.has("face_failures") && student.get("face_failures").getAsInt() >= 3 ? 2 : 1);
             return data;
         });
         // WeChat: a phone is bound to the WeChat openid; a bound openid then logs in by itself.
@@ -198,6 +213,25 @@ class RoutesAccount {
             data.add("selected", selected);
             return data;
         });
+    }
+
+    /** A new certifyId for the student (the logged-in one, or the one of that id at login). */
+    private static JsonObject certify(StandInServer server, StandInServer.Request request, Map<String, JsonObject> certified,
+                                      String studentId) throws StandInServer.Failure {
+        JsonObject student = null;
+        for (JsonElement element : server.seed().getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(studentId)) {
+                student = element.getAsJsonObject();
+            }
+        }
+        if (student == null) {
+            student = server.student(request);
+        }
+        String certifyId = "cert-" + student.get("id").getAsString() + "-" + UUID.randomUUID();
+        certified.put(certifyId, student);
+        JsonObject data = new JsonObject();
+        data.addProperty("certifyId", certifyId);
+        return data;
     }
 
     private static JsonObject find(StandInServer server, String phone) {

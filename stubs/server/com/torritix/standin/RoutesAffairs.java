@@ -16,10 +16,13 @@ class RoutesAffairs {
     private static final String[] DRESS_TYPES = {"1", "3"};
 
     static void register(StandInServer server) {
-        // Campus pass card: the student's own name and number, and the dorm bed once one is booked.
+        // Campus pass card: the student's own name and number, and the dorm bed of an enrolled student
+        // (who lives in the dorm, see dorm/get-dorm-detail).
         server.route("dorm/pass", request -> {
             JsonObject student = server.student(request);
             JsonObject info = student.getAsJsonObject("info");
+            boolean lives = "1".equals(student.get("agree_type").getAsString());
+            JsonObject bed = dormBed(student);
             JsonObject pass = new JsonObject();
             pass.addProperty("name", info.get("name").getAsString());
             pass.addProperty("agree_no", info.get("agree_no").getAsString());
@@ -28,11 +31,11 @@ class RoutesAffairs {
             pass.addProperty("rest", 120);
             pass.addProperty("start", "2024-09-01");
             pass.addProperty("end", "2025-01-10");
-            pass.addProperty("have_key", true);
-            pass.addProperty("build", "学生公寓3号楼");
-            pass.addProperty("floor", "2层");
-            pass.addProperty("dorm", "203室");
-            pass.addProperty("bed", "2号床");
+            pass.addProperty("have_key", lives);
+            pass.addProperty("build", lives ? bed.get("building").getAsString() : "");
+            pass.addProperty("floor", lives ? bed.get("floor").getAsString() : "");
+            pass.addProperty("dorm", lives ? bed.get("room").getAsString() : "");
+            pass.addProperty("bed", lives ? bed.get("bed").getAsString() : "");
             return pass;
         });
 
@@ -205,7 +208,9 @@ class RoutesAffairs {
                 throw new StandInServer.Failure(400, 400, "请选择课程");
             }
             JsonArray details = new JsonArray();
-            for (JsonElement group : server.seed().getAsJsonObject("answers").getAsJsonArray("course/classes")) {
+            JsonElement offered = server.seed().getAsJsonObject("answers").getAsJsonObject("course/classes")
+                    .get(request.param("campus_id"));
+            for (JsonElement group : offered == null ? new JsonArray() : offered.getAsJsonArray()) {
                 for (JsonElement element : group.getAsJsonObject().getAsJsonArray("classes")) {
                     JsonObject course = element.getAsJsonObject();
                     if (("," + classIds + ",").contains("," + course.get("id").getAsString() + ",")) {
@@ -231,8 +236,16 @@ class RoutesAffairs {
             campus.add("detail", details);
             JsonArray campuses = new JsonArray();
             campuses.add(campus);
+            String lessonName = "";
+            for (JsonElement stage : server.seed().getAsJsonObject("answers").getAsJsonArray("course/sub-lesson-types")) {
+                for (JsonElement lesson : stage.getAsJsonArray()) {
+                    if (lesson.getAsJsonObject().get("id").getAsString().equals(request.param("lesson_type_id"))) {
+                        lessonName = lesson.getAsJsonObject().get("name").getAsString();
+                    }
+                }
+            }
             JsonObject check = new JsonObject();
-            check.addProperty("sub_lesson_type_name", "高数基础班");
+            check.addProperty("sub_lesson_type_name", lessonName);
             check.add("campus", campuses);
             affairs.getAsJsonArray("check").add(check);
             JsonObject result = new JsonObject();
@@ -240,6 +253,34 @@ class RoutesAffairs {
             result.addProperty("stage", 4);
             result.addProperty("book_berth_deadline", "");
             return result;
+        });
+        // The classes a campus offers (seeded by campus id).
+        server.route("course/classes", request -> {
+            JsonElement offered = server.seed().getAsJsonObject("answers").getAsJsonObject("course/classes")
+                    .get(request.param("campus_id"));
+            return offered == null ? new JsonArray() : offered;
+        });
+        // Self-study buildings of a campus, or the floors of one building (seeded by building id, "" the buildings).
+        server.route("study-center/get-study-room-info", request -> RoutesHome.byId(server.seed().getAsJsonObject("answers"),
+                "study-center/get-study-room-info", request.param("building_id"), "楼栋不存在"));
+        // A course's timetable of one week (seeded by course, then the week's first day); no classes that week: [].
+        server.route("study-center/get-timetable", request -> {
+            JsonObject weeks = server.seed().getAsJsonObject("answers").getAsJsonObject("study-center/get-timetable")
+                    .getAsJsonObject(request.param("lesson_type_id"));
+            return weeks != null && weeks.has(request.param("start")) ? weeks.get(request.param("start")) : new JsonArray();
+        });
+        // The dorm campuses to book; is_order marks the one the student has ordered.
+        server.route("v3/berth/get-berth-campus", request -> {
+            JsonArray orders = affairs(server.student(request)).getAsJsonArray("orders");
+            JsonArray campuses = server.seed().getAsJsonObject("answers").getAsJsonArray("v3/berth/get-berth-campus").deepCopy();
+            for (JsonElement campus : campuses) {
+                for (JsonElement order : orders) {
+                    if (order.getAsJsonObject().get("berth_campus_id").equals(campus.getAsJsonObject().get("berth_campus_id"))) {
+                        campus.getAsJsonObject().addProperty("is_order", true);
+                    }
+                }
+            }
+            return campuses;
         });
         server.route("course/personal", request -> {
             JsonObject affairs = affairs(server.student(request));

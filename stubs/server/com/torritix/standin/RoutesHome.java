@@ -144,6 +144,45 @@ class RoutesHome {
             return data;
         });
 
+        // The home page: each feed item's image (a seed file) served at this server.
+        for (JsonElement module : answers.getAsJsonObject("home/index-set").getAsJsonArray("list")) {
+            for (JsonElement item : module.getAsJsonObject().getAsJsonArray("list")) {
+                String image = item.getAsJsonObject().get("img_path").getAsString();
+                server.store(image, StandInServer.seedFile(image));
+            }
+        }
+        server.route("home/index-set", request -> {
+            JsonObject home = answers.getAsJsonObject("home/index-set").deepCopy();
+            for (JsonElement module : home.getAsJsonArray("list")) {
+                for (JsonElement item : module.getAsJsonObject().getAsJsonArray("list")) {
+                    item.getAsJsonObject().addProperty("img_path", server.fileUrl(item.getAsJsonObject().get("img_path").getAsString()));
+                }
+            }
+            return home;
+        });
+
+        // The notices shown at entry, less those the student confirmed ("不再提醒").
+        server.route("personal/get-notice-all", request -> {
+            JsonArray confirmed = confirmedNotices(server.student(request));
+            JsonArray list = new JsonArray();
+            for (JsonElement notice : answers.getAsJsonArray("personal/get-notice-all")) {
+                if (!confirmed.contains(new JsonPrimitive(notice.getAsJsonObject().get("id").getAsString()))) {
+                    list.add(notice);
+                }
+            }
+            return list;
+        });
+        server.route("personal/confirm-notice", request -> {
+            JsonArray confirmed = confirmedNotices(server.student(request));
+            for (JsonElement notice : answers.getAsJsonArray("personal/get-notice-all")) {
+                if (notice.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
+                    confirmed.add(request.param("id"));
+                    return new JsonPrimitive(true);
+                }
+            }
+            throw new StandInServer.Failure(400, 400, "通知不存在");
+        });
+
         server.route("home/college-major-detail", request -> byId(answers, "home/college-major-detail", request.param("id"), "专业不存在"));
         server.route("market/detail", request -> byId(answers, "market/detail", request.param("id"), "课程不存在"));
         server.route("market/junior-ratio", request -> {
@@ -151,6 +190,13 @@ class RoutesHome {
             String code = request.param("major_code");
             return ratios.has(code) ? ratios.get(code) : new JsonArray();
         });
+    }
+
+    private static JsonArray confirmedNotices(JsonObject student) {
+        if (!student.has("confirmed_notices")) {
+            student.add("confirmed_notices", new JsonArray());
+        }
+        return student.getAsJsonArray("confirmed_notices");
     }
 
     /** The logged-in asker's student id, or "" for a visitor. */
@@ -183,7 +229,7 @@ class RoutesHome {
         return out;
     }
 
-    private static JsonElement byId(JsonObject answers, String path, String id, String missing) throws StandInServer.Failure {
+    static JsonElement byId(JsonObject answers, String path, String id, String missing) throws StandInServer.Failure {
         JsonObject byId = answers.getAsJsonObject(path);
         if (!byId.has(id)) {
             throw new StandInServer.Failure(400, 400, missing);

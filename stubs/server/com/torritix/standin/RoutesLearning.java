@@ -21,15 +21,13 @@ class RoutesLearning {
             }
         }
         server.route(HANDOUTS[0], request -> handouts(server, request, HANDOUTS[0]));
-        // Whether today's early-reading clock-in is open (the seed's answer); closed once the student
-        // has clocked in.
+        // Today's early-reading clock-in is open while the seed holds today's task
+        // (study-center/get-clock-info) and the student has not clocked in.
         server.route("study-center/check-today-clock", request -> {
             JsonObject student = server.student(request);
-            JsonObject data = server.seed().getAsJsonObject("answers")
-                    .getAsJsonObject("study-center/check-today-clock").deepCopy();
-            if (student.has("learning_clocked")) {
-                data.addProperty("clock", false);
-            }
+            JsonObject data = new JsonObject();
+            data.addProperty("clock", server.seed().getAsJsonObject("answers").has("study-center/get-clock-info")
+                    && !student.has("learning_clocked"));
             return data;
         });
         server.route("study-center/submit-clock", request -> {
@@ -39,6 +37,34 @@ class RoutesLearning {
             }
             student.addProperty("learning_clocked", request.param("datetime"));
             return new JsonPrimitive(true);
+        });
+        // What a course of the learning centre holds (seeded by course id).
+        server.route("study-center/get-study-course-detail", request -> RoutesHome.byId(server.seed().getAsJsonObject("answers"),
+                "study-center/get-study-course-detail", request.param("id"), "课程不存在"));
+        // A lesson of the study plan (id = lesson_type_id) with its classes in the learning type the
+        // student chose for it (the seed's type until then).
+        server.route("course/study-detail", request -> {
+            JsonObject student = server.student(request);
+            JsonObject detail = server.seed().getAsJsonObject("answers").getAsJsonObject("course/study-detail").deepCopy();
+            if (!detail.get("lesson_type_id").getAsString().equals(request.param("id"))) {
+                throw new StandInServer.Failure(400, 400, "课程不存在");
+            }
+            JsonElement chosen = student.has("learning_types") ? student.getAsJsonObject("learning_types").get(request.param("id")) : null;
+            for (JsonElement element : detail.getAsJsonArray("list")) {
+                if (chosen != null) {
+                    element.getAsJsonObject().addProperty("learning_type", chosen.getAsInt());
+                }
+            }
+            return detail;
+        });
+        // The ranking of a week (start = the week's start_time of personal/rank-list; none: the latest week).
+        server.route("personal/rank-detail", request -> {
+            server.student(request);
+            JsonObject answers = server.seed().getAsJsonObject("answers");
+            String start = request.param("start").isEmpty()
+                    ? answers.getAsJsonArray("personal/rank-list").get(0).getAsJsonObject().get("start_time").getAsString()
+                    : request.param("start");
+            return RoutesHome.byId(answers, "personal/rank-detail", start, "该周暂无排名");
         });
         // The study plan, with the learning type (1 online, 2 offline) the student chose per lesson type.
         server.route("course/study", request -> {
@@ -64,15 +90,22 @@ class RoutesLearning {
             student.getAsJsonObject("learning_types").addProperty(request.param("id"), request.param("type"));
             return new JsonPrimitive(true);
         });
-        // Upload of a photo (multipart, its "path" part names the folder): the stored file's url and path.
+        // Upload of a photo (multipart "img", its "path" part names the folder): the file is kept and
+        // served back at the url answered.
         server.route("file/upload", request -> {
             server.student(request);
+            byte[] file = request.files.get("img");
+            if (file == null) {
+                throw new StandInServer.Failure(400, 400, "请选择图片");
+            }
+            String name = request.param("img");
             String folder = request.param("path").isEmpty() ? "upload" : request.param("path");
-            String path = folder + "/" + System.nanoTime() + ".jpg";
+            String path = folder + "/" + System.nanoTime() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg");
+            server.store(path, file);
             JsonObject img = new JsonObject();
-            img.addProperty("url", "");
+            img.addProperty("url", server.fileUrl(path));
             img.addProperty("path", path);
-            img.addProperty("host", "");
+            img.addProperty("host", server.fileUrl(""));
             return img;
         });
         // Learning questions: status 1 waiting for an answer, 2 answered and not rated, 3 rated and not

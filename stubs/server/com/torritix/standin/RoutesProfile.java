@@ -88,6 +88,26 @@ class RoutesProfile {
         server.route("market/graduate-list", request -> courses(answers.getAsJsonArray("market/graduate-list"),
                 request.param("type")));
 
+        // Identity photos (ID card front and back, student card): kept on the record and read back.
+        server.route("personal/get-identity-info", request -> identity(server, request, answers));
+        server.route("personal/complete-identity-info", request -> {
+            JsonObject identity = identity(server, request, answers);
+            for (String key : new String[]{"card_front", "card_back", "stu_card"}) {
+                if (request.param(key).isEmpty()) {
+                    throw new StandInServer.Failure(400, 400, "请上传完整的证件照片");
+                }
+                identity.addProperty(key, request.param(key));
+            }
+            return new JsonPrimitive(true);
+        });
+
+        // The course evaluation prompt: an enrolled student is asked until they have sent an evaluation.
+        server.route("course/course-notice", request -> {
+            JsonObject student = server.student(request);
+            JsonObject notice = new JsonObject();
+            notice.addProperty("is_pop", "1".equals(student.get("agree_type").getAsString()) && !student.has("comments"));
+            return notice;
+        });
         // Course evaluations: kept on the student record; a missing total score is refused.
         server.route("course/add-comment", request -> {
             JsonObject student = server.student(request);
@@ -122,6 +142,15 @@ class RoutesProfile {
             student.add("contracts", answers.getAsJsonArray("personal/student-contract").deepCopy());
         }
         return student.getAsJsonArray("contracts");
+    }
+
+    private static JsonObject identity(StandInServer server, StandInServer.Request request, JsonObject answers)
+            throws StandInServer.Failure {
+        JsonObject student = server.student(request);
+        if (!student.has("identity")) {
+            student.add("identity", answers.getAsJsonObject("personal/get-identity-info").deepCopy());
+        }
+        return student.getAsJsonObject("identity");
     }
 
     private static JsonObject registration(StandInServer server, StandInServer.Request request, JsonObject answers)

@@ -110,9 +110,21 @@ class RoutesVideo {
         });
     }
 
-    private static JsonObject playDetails(JsonObject answers, String path, JsonObject student, String video) {
+    /**
+     * What the player needs: the lesson's VOD id (seeded per video as "vids") with a play auth issued
+     * for this student, where the student left off, and who is watching.
+     */
+    private static JsonObject playDetails(JsonObject answers, String path, JsonObject student, String video)
+            throws StandInServer.Failure {
         JsonObject data = answers.getAsJsonObject(path).deepCopy();
+        JsonElement vid = answers.getAsJsonObject("video/video-detail").getAsJsonObject("vids").get(video);
+        if (vid == null) {
+            throw new StandInServer.Failure(400, 400, "视频不存在");
+        }
+        data.remove("vids");
         JsonObject record = data.getAsJsonObject("record");
+        record.add("ali_video_id", vid);
+        record.addProperty("play_auth", "auth-" + vid.getAsString() + "-" + student.get("id").getAsString() + "-" + System.nanoTime());
         JsonElement position = records(student, answers).get(video);
         record.addProperty("record_time", position == null ? "" : position.getAsString());
         record.getAsJsonObject("student").add("name", student.get("name"));
