@@ -71,7 +71,10 @@ public class AppDriver {
         return this;
     }
 
-    /** Accepts the agreement and logs in on "Mine" with a seeded student (password 123456). */
+    /**
+     * Accepts the agreement, logs in on "Mine" with a seeded student (password 123456) and gets past
+     * what the school asks at entry (answerEntryPrompts).
+     */
     public AppDriver loginAs(String phone) {
         tap("tv_agreements_sure");
         tap("我的");
@@ -80,7 +83,30 @@ public class AppDriver {
         type("et_enter_password_number", "123456");
         tap("ll_register_checked");
         tap("tv_login");
+        answerEntryPrompts();
         return this;
+    }
+
+    /**
+     * Closes the notices shown at entry for now, and sends the course evaluation the server asks an
+     * enrolled student for (until it is sent, "Mine" asks again each time it shows).
+     */
+    public void answerEntryPrompts() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown instanceof com.torritix.upgraded.ui.view.dialog.NoticeHintDialog) {
+                find(shown.getWindow().getDecorView(), "iv_update_leave").performClick();
+            }
+        }
+        settle();
+        if (activity() instanceof com.torritix.upgraded.ui.user.MyEvaluationActivity) {
+            tap("2024秋季学期课程评价");
+            type("et_total", "95");
+            tap("tv_commit");
+            while (activity() instanceof com.torritix.upgraded.ui.user.MyEvaluationActivity
+                    || activity() instanceof com.torritix.upgraded.ui.user.EvaluationDetailActivity) {
+                back();
+            }
+        }
     }
 
     public void stop() {

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.google.gson.JsonObject;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.bean.LearningTypeBean;
 import com.torritix.upgraded.console.AppDriver;
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
@@ -47,22 +44,7 @@ public class LearningCentreTest {
     public void setUp() throws Exception {
         app = new AppDriver().start();
         app.loginAs("13800000001");
-        openTodaysClockIn();
         app.tap("学习");
-    }
-
-    /**
-     * The school opens today's early-reading clock-in: a schedule kept on the server, which the
-     * seed leaves closed.
-     */
-    private void openTodaysClockIn() throws Exception {
-        Field field = AppDriver.class.getDeclaredField("server");
-        field.setAccessible(true);
-        Object server = field.get(app);
-        Method seed = server.getClass().getDeclaredMethod("seed");
-        seed.setAccessible(true);
-        ((JsonObject) seed.invoke(server)).getAsJsonObject("answers")
-                .getAsJsonObject("study-center/check-today-clock").addProperty("clock", true);
     }
 
     @After
@@ -75,8 +57,10 @@ public class LearningCentreTest {
         app.find("今日早读打卡已开启，点击“早读打卡”即可完成今天的打卡");
         app.tap("知道了");
         app.find("高等数学");
-        app.find("大学英语");
         app.find("19:00 高等数学直播 ");
+        app.find("函数与极限");
+        app.tap("大学英语");
+        app.find("词汇与语法");
     }
 
     @Test
@@ -99,6 +83,8 @@ public class LearningCentreTest {
         app.tap("高数基础班");
         assertEquals(MyLearningDetailActivity.class, app.activity().getClass());
         app.find("函数与极限");
+        app.find("线上");
+        app.find("章节练习");
         app.find("讲义");
     }
 

@@ -18,9 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs E3 and E4: a not-yet-enrolled student's trial study, and the enrolled student's handouts.
- * The trial handout list (course/menu-jump-v1, menu 4) is answered by the practice routes, so the
- * trial job is checked up to its subject tabs.
+ * Jobs E3 and E4: a not-yet-enrolled student's trial videos and handouts, and the enrolled student's
+ * handouts.
  * The handout's PDF comes from the stand-in server; saving it lists it in "my downloads".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +38,17 @@ public class TrialAndHandoutTest {
     }
 
     @Test
-    public void trialStudentSeesTheTrialLineAndOpensATrialHandout() {
+    public void trialStudentSeesTheTrialVideosAndHandouts() {
         app.loginAs("13800000000");
         app.tap("学习");
         app.find("专升本体验课");
+        app.tap("ll_video");
+        assertEquals(PotentialHandoutActivity.class, app.activity().getClass());
+        app.find("函数的概念与性质");
+        app.back();
         app.tap("ll_handout");
         assertEquals(PotentialHandoutActivity.class, app.activity().getClass());
-        app.find("高等数学");
+        app.find("高数体验讲义第一讲");
     }
 
     @Test

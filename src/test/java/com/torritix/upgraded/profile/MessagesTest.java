@@ -4,11 +4,8 @@ import android.Manifest;
 
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
-import com.torritix.upgraded.ui.user.EvaluationDetailActivity;
 import com.torritix.upgraded.ui.user.FeedbackActivity;
-import com.torritix.upgraded.ui.user.MyEvaluationActivity;
 import com.torritix.upgraded.ui.view.dialog.EnteringGroupDialog;
-import com.torritix.upgraded.utils.Tools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +19,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs K1-K5: the message centre shows the server's messages by category, feedback is sent once
- * it is long enough, calling the school is confirmed first, the head teacher's
- * QQ group is the server's, and the course evaluation the app prompts for is sent.
+ * Jobs K1-K4: the message centre shows the server's messages by category, feedback is sent once
+ * it is long enough, calling the school is confirmed first and the head teacher's QQ group is the
+ * server's (K5, the evaluation asked at entry: HomeShellTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -78,22 +75,5 @@ public class MessagesTest {
         app.tap("iv_go_qq");
         assertEquals(EnteringGroupDialog.class, app.dialog().getClass());
         app.find("群号: 123456789");
-    }
-
-    @Test
-    public void promptedEvaluationIsSentOnceTheTotalIsGiven() {
-        // The app opens this screen when course/course-notice answers is_pop (Tools.courseNotice("1")).
-        Tools.courseNotice("1", "", "", app.activity());
-        app.settle();
-        assertEquals(MyEvaluationActivity.class, app.activity().getClass());
-        app.tap("2024秋季学期课程评价");
-        assertEquals(EvaluationDetailActivity.class, app.activity().getClass());
-        app.find("高等数学");
-
-        app.tap("tv_commit");
-        assertEquals("请输入评价总分", ShadowToast.getTextOfLatestToast());
-        app.type("et_total", "95");
-        app.tap("tv_commit");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }

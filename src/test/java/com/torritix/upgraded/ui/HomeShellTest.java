@@ -5,18 +5,23 @@ import android.widget.TextView;
 
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.user.EvaluationDetailActivity;
+import com.torritix.upgraded.ui.user.MyEvaluationActivity;
+import com.torritix.upgraded.ui.view.dialog.NoticeHintDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs B1 and H1: the home page is filled from the server, and an enrolled student who logs in on
- * "Mine" lands on the enrolled shell, whose tabs show the server's data.
+ * Jobs B1, H1, B8 and K5: the home page is filled from the server, an enrolled student who logs in on
+ * "Mine" lands on the enrolled shell, whose tabs show the server's data, the notices shown at entry
+ * stop once confirmed, and the course evaluation asked at entry stops once sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
@@ -40,14 +45,28 @@ public class HomeShellTest {
         app.find("高等数学导学");
     }
 
-    @Test
-    public void enrolledStudentLogsInFromMineAndSeesTheThreeTabs() {
+    private void logInFromMine(String phone) {
         app.tap("我的");
         app.tap("tv_login");
-        app.type("et_enter_phone_number", "13800000001");
+        app.type("et_enter_phone_number", phone);
         app.type("et_enter_password_number", "123456");
         app.tap("ll_register_checked");
         app.tap("tv_login");
+    }
+
+    @Test
+    public void homeCourseCardOpensItsVideo() {
+        app.tap("ll_course_one");
+        assertEquals(com.torritix.upgraded.ui.login.LoginActivity.class, app.activity().getClass());
+        app.back();
+        assertEquals(com.torritix.upgraded.ui.curriculum.DemandDetailsActivity.class, app.activity().getClass());
+        app.find("高等数学导学");
+    }
+
+    @Test
+    public void enrolledStudentLogsInFromMineAndSeesTheThreeTabs() {
+        logInFromMine("13800000001");
+        app.answerEntryPrompts();
 
         assertEquals(MainActivity.class, app.activity().getClass());
         app.tap("学习");
@@ -56,5 +75,45 @@ public class HomeShellTest {
         assertEquals(2, ((MainActivity) app.activity()).homeVp.getCurrentItem());
         View mine = app.activity().findViewById(R.id.tv_user_name);
         assertEquals("李明", ((TextView) mine).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedNoticeDoesNotShowAgain() {
+        logInFromMine("13800000000");
+        assertEquals(NoticeHintDialog.class, app.dialog().getClass());
+        app.find("期末考试安排");
+        app.tap("tv_not_hint");
+
+        app.tap("我的");
+        app.tap("rl_my_set");
+        app.tap("tv_login_out");
+        app.tap("确定");
+        logInFromMine("13800000000");
+        assertEquals(NoticeHintDialog.class, app.dialog().getClass());
+        app.find("寒假放假通知");
+    }
+
+    @Test
+    public void theEvaluationAskedAtEntryStopsOnceSent() {
+        logInFromMine("13800000001");
+        assertEquals(MyEvaluationActivity.class, app.activity().getClass());
+        app.back();
+        app.tap("我的");
+        assertEquals(MyEvaluationActivity.class, app.activity().getClass());
+
+        app.tap("2024秋季学期课程评价");
+        assertEquals(EvaluationDetailActivity.class, app.activity().getClass());
+        app.find("高等数学");
+        app.tap("tv_commit");
+        assertEquals("请输入评价总分", ShadowToast.getTextOfLatestToast());
+        app.type("et_total", "95");
+        app.tap("tv_commit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        while (!(app.activity() instanceof MainActivity)) {
+            app.back();
+        }
+        app.tap("首页");
+        app.tap("我的");
+        assertEquals(MainActivity.class, app.activity().getClass());
     }
 }
