@@ -146,6 +146,7 @@ public class LoginTest {
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
         app.type("et_enter_verification_code", "000001");
         app.tap("tv_login");
+        app.answerEntryPrompts();
 
         assertEquals(MainActivity.class, app.activity().getClass());
         assertEquals("李明", SharedPreferencesUtils.getValue(app.activity(), "userName"));

@@ -92,6 +92,7 @@ public class PasswordTest {
         assertEquals(LoginActivity.class, app.activity().getClass());
 
         logIn("13800000001", "newpass1");
+        app.answerEntryPrompts();
 
         assertEquals(MainActivity.class, app.activity().getClass());
     }
