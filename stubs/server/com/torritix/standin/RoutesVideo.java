@@ -65,6 +65,19 @@ class RoutesVideo {
 
         // The student's saved files; deleting removes them from later answers.
         server.route("personal/download-record", request -> downloads(server.student(request), answers));
+        // Saving a handout: it joins the student's files, once.
+        server.route("personal/save-download", request -> {
+            JsonObject handout = RoutesLearning.handout(server, request, request.param("source_id"));
+            if (!"1".equals(handout.get("record").getAsString())) {
+                JsonObject file = new JsonObject();
+                file.add("title", handout.get("title"));
+                file.addProperty("status", 1);
+                file.add("id", handout.get("id"));
+                file.add("path", handout.get("path"));
+                downloads(server.student(request), answers).add(file);
+            }
+            return new JsonPrimitive(true);
+        });
         server.route("personal/del-download", request -> {
             JsonArray files = downloads(server.student(request), answers);
             Set<String> ids = new HashSet<>(Arrays.asList(request.param("source_ids").split(",")));
@@ -97,9 +110,21 @@ class RoutesVideo {
         });
     }
 
-    private static JsonObject playDetails(JsonObject answers, String path, JsonObject student, String video) {
+    /**
+     * What the player needs: the lesson's VOD id (seeded per video as "vids") with a play auth issued
+     * for this student, where the student left off, and who is watching.
+     */
+    private static JsonObject playDetails(JsonObject answers, String path, JsonObject student, String video)
+            throws StandInServer.Failure {
         JsonObject data = answers.getAsJsonObject(path).deepCopy();
+        JsonElement vid = answers.getAsJsonObject("video/video-detail").getAsJsonObject("vids").get(video);
+        if (vid == null) {
+            throw new StandInServer.Failure(400, 400, "视频不存在");
+        }
+        data.remove("vids");
         JsonObject record = data.getAsJsonObject("record");
+        record.add("ali_video_id", vid);
+        record.addProperty("play_auth", "auth-" + vid.getAsString() + "-" + student.get("id").getAsString() + "-" + System.nanoTime());
         JsonElement position = records(student, answers).get(video);
         record.addProperty("record_time", position == null ? "" : position.getAsString());
         record.getAsJsonObject("student").add("name", student.get("name"));
@@ -126,7 +151,7 @@ class RoutesVideo {
         return student.getAsJsonObject("video_ratings");
     }
 
-    private static JsonArray downloads(JsonObject student, JsonObject answers) {
+    static JsonArray downloads(JsonObject student, JsonObject answers) {
         if (!student.has("downloads")) {
             student.add("downloads", answers.getAsJsonArray("personal/download-record").deepCopy());
         }
