@@ -106,9 +106,11 @@ public class AppDriver {
      * enrolled student for (until it is sent, "Mine" asks again each time it shows).
      */
     public void answerEntryPrompts() {
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && shown instanceof com.torritix.upgraded.ui.view.dialog.NoticeHintDialog) {
-                find(shown.getWindow().getDecorView(), "iv_update_leave").performClick();
+        for (Dialog shown : dialogs()) {
+            if (shown instanceof com.torritix.upgraded.ui.view.dialog.NoticeHintDialog) {
+                List<View> close = new ArrayList<>();
+                findAll(shown.getWindow().getDecorView(), "iv_update_leave", close);
+                close.get(0).performClick();
             }
         }
         settle();
