@@ -1,8 +1,8 @@
 // Stand-in for the school's live-class service (API.Chat_Service_URL_Online, a websocket), which this
 // machine cannot reach: a websocket server on 127.0.0.1 that takes the app's commands (auth/login,
 // live/enter, live/barrage, live/clock, ping) and sends it the room's events. The teacher's side of the
-// class (messages, clock-in calls, mic calls, the end of the class) and the lives about to start are
-// played by the caller through the public methods.
+// class (messages, clock-in calls, mic calls, the end of the class) is played by the caller (the tests, the
+// console's teacher command) through the public methods.
 package com.torritix.standin;
 
 import com.google.gson.JsonArray;
@@ -37,8 +37,6 @@ public class LiveClassroom extends WebSocketServer {
     private final Map<WebSocket, JsonObject> students = new ConcurrentHashMap<>();
     /** The live each connection entered: connection -> live id. */
     private final Map<WebSocket, String> rooms = new ConcurrentHashMap<>();
-    /** The lives about to start, as the reminder list answers them (LiveRemindBean). */
-    final JsonArray startingSoon = new JsonArray();
     /** The clock-ins received, as "phone:live id". */
     private final List<String> clockIns = Collections.synchronizedList(new ArrayList<>());
     /** The mic rooms handed out, as "phone:show id". */
@@ -84,16 +82,6 @@ public class LiveClassroom extends WebSocketServer {
 
     // ------------------------------------------------------------------ the school's side
 
-    /** A live of the student's courses starts soon: the next reminder list names it. */
-    public void startsSoon(String liveId, String title) {
-        JsonObject remind = new JsonObject();
-        remind.addProperty("live_id", liveId);
-        remind.addProperty("is_remind", 1);
-        remind.addProperty("title", title);
-        remind.addProperty("is_live", 0);
-        startingSoon.add(remind);
-    }
-
     /** The teacher writes in the room's chat. */
     public void teacherSays(String name, String content) {
         broadcast(barrage(name, content).toString());
@@ -126,6 +114,11 @@ public class LiveClassroom extends WebSocketServer {
         synchronized (micRequests) {
             return new ArrayList<>(micRequests);
         }
+    }
+
+    /** The lives the connected students are in, one entry a student. */
+    public List<String> rooms() {
+        return new ArrayList<>(rooms.values());
     }
 
     /** The number of students now in the room of the live. */

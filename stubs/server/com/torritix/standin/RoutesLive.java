@@ -29,13 +29,23 @@ class RoutesLive {
             token.addProperty("room_token", "room-" + request.param("show_id"));
             return token;
         });
-        // The lives about to start, less those the student asked not to be reminded of again.
+        // The lives of the seed start the given seconds after the server opened; each is reminded from
+        // 30 minutes before its start (as live once it started), unless the student asked not to be.
+        long opened = System.currentTimeMillis() / 1000;
         server.route("live/get-remind", request -> {
             JsonObject student = server.student(request);
             JsonArray confirmed = list(student, "live_remind_confirmed");
+            long now = System.currentTimeMillis() / 1000;
             JsonArray reminds = new JsonArray();
-            for (JsonElement remind : classroom.startingSoon) {
-                if (!confirmed.contains(remind.getAsJsonObject().get("live_id"))) {
+            for (JsonElement seeded : server.seed().getAsJsonObject("answers").getAsJsonArray("live/get-remind")) {
+                JsonObject live = seeded.getAsJsonObject();
+                long start = opened + live.get("starts_in").getAsLong();
+                if (now >= start - 30 * 60 && !confirmed.contains(live.get("live_id"))) {
+                    JsonObject remind = new JsonObject();
+                    remind.add("live_id", live.get("live_id"));
+                    remind.add("title", live.get("title"));
+                    remind.addProperty("is_remind", 1);
+                    remind.addProperty("is_live", now >= start ? 1 : 0);
                     reminds.add(remind);
                 }
             }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * Job G1: choosing term courses (term -> campus -> class) and following their review; job G7:
@@ -96,6 +97,9 @@ public class CourseSelectionTest {
 
         assertEquals("退预定金成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, app.activity().getClass());
+        // It is the one home screen (singleTask): the screens above it are closed, so back ends the app.
+        app.back();
+        assertNull(app.activity());
     }
 
     @Test

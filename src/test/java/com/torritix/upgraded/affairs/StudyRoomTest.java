@@ -1,6 +1,7 @@
 package com.torritix.upgraded.affairs;
 
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.MainActivity;
 import com.torritix.upgraded.ui.learning.seat.ChooseSeatNextActivity;
 import com.torritix.upgraded.ui.learning.seat.SelfStudyClassesActivity;
 import com.torritix.upgraded.ui.user.MyScheduleActivity;
@@ -54,6 +55,9 @@ public class StudyRoomTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(SelfStudyClassesActivity.class, app.activity().getClass());
         app.find("A栋3层301自习室 3号座");
+        // The booked seat shows on the seat screen the student began on, not on a second one.
+        app.back();
+        assertEquals(MainActivity.class, app.activity().getClass());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.torritix.upgraded.console;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,6 +39,7 @@ public class AppDriver {
 
     private final StandInServer server = new StandInServer();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private Intent outside;
 
     /** Starts the server and the app's launcher activity, and waits for the first answers. */
     public AppDriver start() throws IOException {
@@ -105,20 +108,65 @@ public class AppDriver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /**
+     * Starts the screen the intent names as Android's activity manager does: NEW_TASK|CLEAR_TASK
+     * closes every screen first; an open screen that the flags (CLEAR_TOP, SINGLE_TOP) or its
+     * manifest launch mode (singleTop, singleTask) hand the intent to gets it in onNewIntent, after
+     * the screens above it are closed; otherwise a new screen opens on top.
+     */
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                while (!screens.isEmpty()) {
-                    screens.pop().pause().stop().destroy();
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            int flags = intent.getFlags();
+            boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            ActivityController<? extends Activity> open = null;
+            boolean topResumed = !screens.isEmpty();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                topResumed = closeAbove(null);
+            } else {
+                for (ActivityController<? extends Activity> screen : screens) {
+                    if (open == null && screen.get().getClass() == type && !screen.get().isFinishing()) {
+                        open = screen;
+                    }
                 }
-            } else if (!screens.isEmpty()) {
+            }
+            if (open != null && (clearTop || open == screens.peek() && singleTop)) {
+                topResumed = closeAbove(open);
+                if (singleTop || mode != ActivityInfo.LAUNCH_MULTIPLE) {
+                    // A resumed screen is paused for its new intent; a stopped one gets it before it restarts.
+                    if (topResumed) {
+                        open.pause().newIntent(intent).resume();
+                    } else {
+                        open.newIntent(intent).restart().resume();
+                    }
+                    return;
+                }
+                // CLEAR_TOP alone on a standard screen: Android finishes that screen too and starts it anew.
+                screens.pop();
+                (topResumed ? open.pause().stop() : open).destroy();
+                topResumed = false;
+            }
+            if (topResumed) {
                 screens.peek().pause().stop();
             }
             screens.push(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Closes the screens above the given one (all of them for null); true when the top one stays, resumed. */
+    private boolean closeAbove(ActivityController<? extends Activity> keep) {
+        boolean topResumed = true;
+        while (!screens.isEmpty() && screens.peek() != keep) {
+            ActivityController<? extends Activity> screen = screens.pop();
+            (topResumed ? screen.pause().stop() : screen).destroy();
+            topResumed = false;
+        }
+        return topResumed && !screens.isEmpty();
     }
 
     /** Runs the main thread's pending work, then opens started screens and closes finished ones. */
@@ -133,6 +181,7 @@ public class AppDriver {
             } else {
                 // Another app's screen (dialer, gallery, a web link): this device has no other apps.
                 System.out.println("(outside the app: " + next.getAction() + " " + next.getData() + ")");
+                outside = next;
             }
             changed = true;
         }
@@ -161,6 +210,11 @@ public class AppDriver {
             }
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last intent handed to another app (the phone's settings, dialer, gallery), if any. */
+    public Intent outside() {
+        return outside;
     }
 
     /** Waits until the network is quiet and the main thread has nothing left to do (at most 10 s). */

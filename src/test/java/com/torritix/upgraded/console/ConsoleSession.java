@@ -1,5 +1,7 @@
 package com.torritix.upgraded.console;
 
+import com.torritix.standin.LiveClassroom;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The device's stand-in: reads one command a line and answers with what the screen shows.
- * Commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit
+ * Commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png
+ * | teacher [say TEXT | clock | mic | end] | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,8 +51,16 @@ public class ConsoleSession {
                     case "show":
                     case "":
                         break;
+                    case "teacher":
+                        teacher(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
+                        app.settle();
+                        System.out.println("classroom: students in lives " + LiveClassroom.current().rooms()
+                                + ", clock-ins " + LiveClassroom.current().clockIns()
+                                + ", mic rooms " + LiveClassroom.current().micRequests());
+                        break;
                     default:
-                        System.out.println("commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png | quit");
+                        System.out.println("commands: show | tap ID-OR-TEXT | type ID TEXT | back | wait | shot FILE.png"
+                                + " | teacher [say TEXT | clock | mic | end] | quit");
                         continue;
                 }
                 System.out.println(app.activity() == null ? "the app has ended" : app.describe());
@@ -58,5 +69,27 @@ public class ConsoleSession {
             }
         }
         app.stop();
+    }
+
+    /** The teacher of the stand-in live classroom sends an event to the students in the room. */
+    private static void teacher(String event, String text) {
+        switch (event) {
+            case "say":
+                LiveClassroom.current().teacherSays("老师", text);
+                break;
+            case "clock":
+                LiveClassroom.current().launchClock();
+                break;
+            case "mic":
+                LiveClassroom.current().callToMic();
+                break;
+            case "end":
+                LiveClassroom.current().endLive();
+                break;
+            case "":
+                break;
+            default:
+                throw new IllegalArgumentException("teacher say TEXT | clock | mic | end");
+        }
     }
 }

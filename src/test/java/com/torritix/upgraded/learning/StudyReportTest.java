@@ -57,6 +57,11 @@ public class StudyReportTest {
         app.find("第2名");
         app.tap("tv_record_query");
         assertEquals(RecordQueryActivity.class, app.activity().getClass());
-        app.find("第41周");
+
+        // The week picked is handed back to the one ranking screen (singleTask), not to a second one.
+        app.tap("第41周");
+        assertEquals(RankingListActivity.class, app.activity().getClass());
+        app.back();
+        assertEquals(StudyReportActivity.class, app.activity().getClass());
     }
 }

@@ -47,7 +47,6 @@ public class LiveClassTest {
         classroom = LiveClassroom.current();
         // The phone can play the class's stream (the seeded stream address decodes to "").
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(600000, 0));
-        classroom.startsSoon("31", "考研数学直播课");
     }
 
     @After

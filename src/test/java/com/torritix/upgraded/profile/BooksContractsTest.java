@@ -1,5 +1,6 @@
 package com.torritix.upgraded.profile;
 
+import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -77,7 +78,9 @@ public class BooksContractsTest {
         }
         app.tap("tv_preview");
         assertEquals(ContractSignatureActivity.class, app.activity().getClass());
-        // Saving the signature needs the phone's all-files access screen, which this host does not have.
+        // Saving the signature needs all-files access first, which the app asks the phone's settings for.
+        app.tap("tv_complete_signature");
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, app.outside().getAction());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torritix.upgraded.profile;
 
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.torritix.upgraded.console.AppDriver;
@@ -67,9 +68,12 @@ public class UserProfileTest {
         app.find("您确定要打 13900000009 电话吗?");
         app.tap("取消");
 
-        // The new portrait is taken from the gallery or camera, which this host does not have.
+        // The gallery needs all-files access first, which the app asks the phone's settings for.
         app.tap("rl_user_head");
         assertEquals(HeadSelectionDialog.class, app.dialog().getClass());
+        app.tap("tv_album");
+        app.tap("确定");
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, app.outside().getAction());
     }
 
     @Test
