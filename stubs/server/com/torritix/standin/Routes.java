@@ -36,10 +36,11 @@ class Routes {
         RoutesProfile.register(server);
     }
 
-    /** The login answer: a new token and the student's account fields (not the password or other records). */
+    /** The login answer: a new token and the student's account fields with the agreement number (not the password or other records). */
     static JsonObject loginAnswer(StandInServer server, JsonObject student) {
         JsonObject account = student.deepCopy();
         account.remove("password");
+        account.add("agree_no", student.getAsJsonObject("info").get("agree_no"));
         account.remove("info");
         account.remove("my_courses");
         JsonObject data = new JsonObject();

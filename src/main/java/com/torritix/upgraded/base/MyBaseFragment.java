@@ -17,14 +17,16 @@ import de.greenrobot.event.EventBusException;
 
 /**
  * Base of the app's pages: mContext is the host activity; the page is built from bindView() or
- * bindLayout(), bound, handed to initView, then doBusiness runs. onFragmentVisibleChange follows
- * the page's visibility in its pager, and only fires once doBusiness has run.
+ * bindLayout(), bound, handed to initView, then doBusiness runs. onFragmentVisibleChange(true)
+ * loads the page the first time its view shows in its pager, once doBusiness has run: the pages
+ * build their content there, and a page shown again keeps what it built (options, answers, pages).
  */
 public abstract class MyBaseFragment extends Fragment implements View.OnClickListener {
 
     protected Context mContext;
     private Unbinder unbinder;
     private View rootView;
+    private boolean shown;
 
     public abstract int bindLayout();
 
@@ -81,15 +83,22 @@ public abstract class MyBaseFragment extends Fragment implements View.OnClickLis
         doBusiness();
         rootView = view;
         if (getUserVisibleHint()) {
-            onFragmentVisibleChange(true);
+            showFirstTime();
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (rootView != null) {
-            onFragmentVisibleChange(isVisibleToUser);
+        if (rootView != null && isVisibleToUser) {
+            showFirstTime();
+        }
+    }
+
+    private void showFirstTime() {
+        if (!shown) {
+            shown = true;
+            onFragmentVisibleChange(true);
         }
     }
 
@@ -101,6 +110,7 @@ public abstract class MyBaseFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         rootView = null;
+        shown = false;
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -34,6 +34,7 @@ public class LoginSuccessBean {
         private String name;
         private String phone;
         private String agree_type;
+        private String agree_no;
         private String is_face;
         private String flag;
         private String device_id;
@@ -71,6 +72,14 @@ public class LoginSuccessBean {
 
         public void setAgree_type(String agree_type) {
             this.agree_type = agree_type;
+        }
+
+        public String getAgree_no() {
+            return agree_no;
+        }
+
+        public void setAgree_no(String agree_no) {
+            this.agree_no = agree_no;
         }
 
         public String getIs_face() {

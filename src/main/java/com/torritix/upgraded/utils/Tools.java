@@ -22,8 +22,10 @@ import com.torritix.upgraded.ui.home.AboutTheEliteActivity;
 import com.torritix.upgraded.ui.home.EliteConsultingActivity;
 import com.torritix.upgraded.ui.home.EliteCoursesListActivity;
 import com.torritix.upgraded.ui.home.EliteTeachersActivity;
+import com.torritix.upgraded.ui.home.GetNoticeListActivity;
 import com.torritix.upgraded.ui.home.LiveListActivity;
 import com.torritix.upgraded.ui.home.ResearchCenterActivity;
+import com.torritix.upgraded.ui.home.SchoolListActivity;
 import com.torritix.upgraded.ui.login.LoginActivity;
 import com.torritix.upgraded.ui.user.MyEvaluationActivity;
 import com.torritix.upgraded.ui.user.VideoEvaluationActivity;
@@ -125,6 +127,7 @@ public class Tools {
         SharedPreferencesUtils.saveValue(context, "token", loginSuccessBean.getToken());
         SharedPreferencesUtils.saveValue(context, "LoginSuccess", "1");
         SharedPreferencesUtils.saveValue(context, "AgreeType", "" + loginSuccessBean.getStudent().getAgree_type());
+        SharedPreferencesUtils.saveValue(context, "Agree_NO", loginSuccessBean.getStudent().getAgree_no());
         SharedPreferencesUtils.saveValue(context, "userName", "" + loginSuccessBean.getStudent().getName());
         SharedPreferencesUtils.saveValue(context, "tel", "" + loginSuccessBean.getStudent().getPhone());
         SharedPreferencesUtils.saveValue(context, "flag", loginSuccessBean.getStudent().getFlag());
@@ -250,6 +253,10 @@ public class Tools {
             intent = new Intent(context, ResearchCenterActivity.class);
         } else if ("直播公开课".equals(url)) {
             intent = new Intent(context, LiveListActivity.class);
+        } else if ("学校列表".equals(url)) {
+            intent = new Intent(context, SchoolListActivity.class);
+        } else if ("通知列表".equals(url)) {
+            intent = new Intent(context, GetNoticeListActivity.class);
         }
         if (intent != null) {
             context.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.torritix.upgraded.affairs;
 
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.MainActivity;
 import com.torritix.upgraded.ui.learning.CourseRegistrationCardActivity;
 import com.torritix.upgraded.ui.learning.PassCardActivity;
 
@@ -12,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs G2 and G3: the enrolled student's course registration card and campus pass card. */
+/**
+ * Jobs G2 and G3: the enrolled student's course registration card and campus pass card. Mine and the
+ * study tab ask for both cards with the same codes; one tap opens one card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
 
@@ -38,6 +42,8 @@ public class CardsTest {
         app.find("高等数学");
         app.find("教室: A栋301教室");
         app.find("座位号: 3排5号");
+        app.back();
+        assertEquals(MainActivity.class, app.activity().getClass());
     }
 
     @Test
@@ -52,5 +58,7 @@ public class CardsTest {
         app.find("李明");
         app.find("学号: JY2024001");
         app.find("铺位: 203室 2号床");
+        app.back();
+        assertEquals(MainActivity.class, app.activity().getClass());
     }
 }

@@ -1,11 +1,14 @@
 package com.torritix.upgraded.affairs;
 
+import android.content.Intent;
+
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
 import com.torritix.upgraded.ui.educational.AccommodationBillActivity;
 import com.torritix.upgraded.ui.educational.ChooseClassRoomActivity;
 import com.torritix.upgraded.ui.educational.ChooseMyCourseActivity;
 import com.torritix.upgraded.ui.educational.MyCourseSelectionActivity;
+import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Job G1: choosing term courses (term -> campus -> class) and following their review; job G7:
- * choosing the classroom seat of an admitted class from the selected courses (Mine's
- * rl_choose_classroom opens the classroom screen without a class, which then shows nothing); job
- * G6: the admitted class's dorm bill and taking the deposit back.
+ * Job G1: choosing term courses (term -> campus -> class) and following their review, from the
+ * course-selection screen or from the study plan (E2), each getting the result back; job G7:
+ * choosing the classroom seat of the student's own class from Mine; job G6: the admitted class's
+ * dorm bill and taking the deposit back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSelectionTest {
@@ -35,8 +39,23 @@ public class CourseSelectionTest {
         if (app.dialog() != null) {
             app.tap("知道了");
         }
-        app.tap("rl_learn_course_selection");
-        app.tap("tv_choose_a_course");
+    }
+
+    /**
+     * Opens the course-selection screen as the term list opens it (its page is in no tab), then the
+     * classes of 高数基础班 at 北京校区.
+     */
+    private void openClassesFromCourseSelection() {
+        Intent intent = new Intent(app.activity(), MyCourseSelectionActivity.class);
+        intent.putExtra("lesson_type_id", 201);
+        intent.putExtra("name", "专升本高等数学全程班");
+        app.activity().startActivity(intent);
+        app.settle();
+        app.tap("tv_go_selection_course");
+        openClasses();
+    }
+
+    private void openClasses() {
         app.tap("      高数基础班");
         app.tap("北京校区");
         assertEquals(ChooseMyCourseActivity.class, app.activity().getClass());
@@ -49,6 +68,7 @@ public class CourseSelectionTest {
 
     @Test
     public void committedClassGoesUnderReview() {
+        openClassesFromCourseSelection();
         app.tap("高数基础1班");
         app.tap("tv_submit");
 
@@ -61,14 +81,24 @@ public class CourseSelectionTest {
     }
 
     @Test
-    public void admittedClassGetsAClassroomSeat() {
+    public void classChosenOnTheStudyPlanGoesBackToTheStudyPlan() {
+        app.tap("rl_learn_course_selection");
+        app.tap("tv_choose_a_course");
+        openClasses();
         app.tap("高数基础1班");
         app.tap("tv_submit");
-        if (app.dialog() != null) {
-            app.back();
-        }
-        app.find("座位: 待选");
-        app.tap("tv_selected_seat");
+
+        // Handed to the open study plan, which shows the online/offline choice in onNewIntent.
+        assertEquals(MyCourseSelectListActivity.class, app.activity().getClass());
+        int toOpenScreen = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(toOpenScreen, app.activity().getIntent().getFlags() & toOpenScreen);
+        assertTrue(app.activity().getIntent().hasExtra("book_berth_deadline"));
+    }
+
+    @Test
+    public void ownClassGetsAClassroomSeatFromMine() {
+        app.tap("我的");
+        app.tap("rl_choose_classroom");
         assertEquals(ChooseClassRoomActivity.class, app.activity().getClass());
         app.tap("去选座 >");
         app.tap("1排1座");
@@ -84,6 +114,7 @@ public class CourseSelectionTest {
 
     @Test
     public void dormBillGivesTheDepositBackOnce() {
+        openClassesFromCourseSelection();
         app.tap("高数基础1班");
         app.tap("tv_submit");
         if (app.dialog() != null) {
@@ -100,6 +131,7 @@ public class CourseSelectionTest {
 
     @Test
     public void nothingChosenIsNotCommitted() {
+        openClassesFromCourseSelection();
         app.tap("tv_submit");
 
         assertEquals("请选择课程", ShadowToast.getTextOfLatestToast());

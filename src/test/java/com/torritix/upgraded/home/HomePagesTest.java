@@ -13,6 +13,7 @@ import com.torritix.upgraded.ui.home.EliteTeachersActivity;
 import com.torritix.upgraded.ui.home.GetNoticeListActivity;
 import com.torritix.upgraded.ui.home.GetNoticeListDetailActivity;
 import com.torritix.upgraded.ui.home.ListTeachersActivity;
+import com.torritix.upgraded.ui.home.ResearchCenterActivity;
 import com.torritix.upgraded.ui.home.SalesDetailsActivity;
 import com.torritix.upgraded.ui.home.SchoolListActivity;
 import com.torritix.upgraded.ui.login.LoginActivity;
@@ -31,9 +32,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs B2 and B4-B9 for a visitor: the school introduction, teachers, featured courses, the college
- * and major library, announcements and enrolment products show the server's data; liking news needs
- * a login.
+ * Jobs B2 and B4-B9 for a visitor: the school introduction and certificate centre, teachers,
+ * featured courses, the college and major library, announcements and enrolment products show the
+ * server's data; liking news needs a login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
@@ -67,10 +68,14 @@ public class HomePagesTest {
     }
 
     @Test
-    public void schoolIntroductionIsShown() {
+    public void schoolIntroductionAndCertificatesAreShown() {
         app.tap("精英简介");
         assertEquals(AboutTheEliteActivity.class, app.activity().getClass());
         assertTrue(page().contains("精英教育成立于2010年"));
+        app.back();
+        app.tap("考证中心");
+        assertEquals(ResearchCenterActivity.class, app.activity().getClass());
+        assertTrue(page().contains("全程班包含基础、强化、冲刺三个阶段"));
     }
 
     @Test
@@ -106,9 +111,13 @@ public class HomePagesTest {
     }
 
     @Test
-    public void collegeLibraryLeadsToAMajorsDetail() {
-        open(SchoolListActivity.class, null);
-        app.find("安徽大学");
+    public void collegeLibraryLeadsToASchoolAndAMajorsDetail() {
+        app.tap("学校列表");
+        assertEquals(SchoolListActivity.class, app.activity().getClass());
+        app.tap("安徽大学");
+        assertEquals(CommonWebView.class, app.activity().getClass());
+        assertTrue(page().contains("安徽大学位于合肥"));
+        app.back();
         app.tap("tv_professional_profile");
         assertEquals(CollegeMajorListActivity.class, app.activity().getClass());
         app.tap("计算机科学与技术");
@@ -118,7 +127,8 @@ public class HomePagesTest {
 
     @Test
     public void announcementListOpensAnAnnouncement() {
-        open(GetNoticeListActivity.class, null);
+        app.tap("通知列表");
+        assertEquals(GetNoticeListActivity.class, app.activity().getClass());
         app.find("期末考试安排");
         app.tap("寒假放假通知");
         assertEquals(GetNoticeListDetailActivity.class, app.activity().getClass());

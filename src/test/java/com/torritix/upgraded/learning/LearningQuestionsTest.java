@@ -52,9 +52,8 @@ public class LearningQuestionsTest {
         assertEquals(MyLearningQuestionsActivity.class, app.activity().getClass());
     }
 
+    /** Right after login: the agreement number the ask menu needs comes with the login. */
     private void openAskScreen() {
-        // Mine loads the student's record, which holds the agreement number the ask menu needs.
-        app.tap("我的");
         app.tap("学习");
         app.tap("rl_learn_course_selection");
         app.tap("高数基础班");

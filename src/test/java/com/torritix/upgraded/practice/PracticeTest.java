@@ -102,6 +102,11 @@ public class PracticeTest {
         assertEquals(ExerciseResultsActivity.class, app.activity().getClass());
         assertEquals("答对2题", text("tv_correct"));
         assertEquals("共3题", text("tv_total"));
+
+        // Back on the questions, question 1 shows again with its four options listed once.
+        app.back();
+        pause();
+        assertEquals(4, ((ViewGroup) app.find("ll_option_question")).getChildCount());
     }
 
     @Test

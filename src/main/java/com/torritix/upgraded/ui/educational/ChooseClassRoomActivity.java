@@ -7,19 +7,29 @@ import android.widget.FrameLayout;
 
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.base.MyBaseActivity;
+import com.torritix.upgraded.bean.CoursePersonalBean;
+import com.torritix.upgraded.bean.MyLearningCourseBean;
 import com.torritix.upgraded.bean.RoomInfoBean;
 import com.torritix.upgraded.contract.ChoseSeatInfoContract;
+import com.torritix.upgraded.contract.CoursePersonalContract;
+import com.torritix.upgraded.contract.CourseStudyContract;
 import com.torritix.upgraded.presenter.ChoseSeatInfoPreImp;
+import com.torritix.upgraded.presenter.CoursePersonalPreImp;
+import com.torritix.upgraded.presenter.CourseStudyPreImp;
 import com.torritix.upgraded.ui.sell.fragment.ChooseClassRoomFragment;
 import com.torritix.upgraded.ui.view.TitleView;
 import com.gyf.barlibrary.ImmersionBar;
 
+import java.util.List;
+
 /**
- * 选择教室: the classroom of each stage of one class ("class_id" extra, absent from the Mine row)
- * as MyClassRoomView tiles; a tile opens ChooseSeatActivity for that stage ("way" "1" or "2") and
+ * 选择教室: the classroom of each stage of one class ("class_id" extra; the Mine row sends none, and
+ * then the student's own class is read from the selected courses of the study plan's course) as
+ * MyClassRoomView tiles; a tile opens ChooseSeatActivity for that stage ("way" "1" or "2") and
  * room. Hosts ChooseClassRoomFragment below the tiles.
  */
-public class ChooseClassRoomActivity extends MyBaseActivity implements ChoseSeatInfoContract.ChoseSeatInfoView {
+public class ChooseClassRoomActivity extends MyBaseActivity implements ChoseSeatInfoContract.ChoseSeatInfoView,
+        CourseStudyContract.CourseStudyView, CoursePersonalContract.CoursePersonalView {
 
     private TitleView tvTitle;
     private MyClassRoomView myClassRoomFirst;
@@ -77,7 +87,34 @@ public class ChooseClassRoomActivity extends MyBaseActivity implements ChoseSeat
                 .commitAllowingStateLoss();
 
         choseSeatInfoPreImp = new ChoseSeatInfoPreImp(mContext, this);
+        if (class_id == null) {
+            new CourseStudyPreImp(mContext, this).courseStudyPre(mContext, 1, "1");
+        }
         loadRoomInfo();
+    }
+
+    /**
+     * The study plan's first course, whose selected courses hold the student's class.
+     */
+    @Override
+    public void courseStudyView(List<MyLearningCourseBean> courses) {
+        if (courses != null && !courses.isEmpty()) {
+            new CoursePersonalPreImp(mContext, this).coursePersonalPre(mContext, Integer.parseInt(courses.get(0).getId()));
+        }
+    }
+
+    /**
+     * The class of the first admitted course, as the course-selection screen's seat row reads it.
+     */
+    @Override
+    public void coursePersonalView(CoursePersonalBean coursePersonalBean) {
+        try {
+            class_id = coursePersonalBean.getSuccess().get(0).getCampus().get(0).getDetail().get(0).getClass_id();
+            loadRoomInfo();
+        } catch (Exception e) {
+            // No admitted course yet: there is no classroom to choose.
+            e.printStackTrace();
+        }
     }
 
     private void loadRoomInfo() {

@@ -21,6 +21,7 @@ import com.torritix.upgraded.event.MyMultipleChoiceEvent;
 import com.torritix.upgraded.event.SingleChoiceEvent;
 import com.torritix.upgraded.presenter.CourseCommitPreImp;
 import com.torritix.upgraded.presenter.MyCourseClassesPreImp;
+import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
 import com.torritix.upgraded.ui.view.TitleView;
 import com.torritix.upgraded.utils.Tools;
 import com.gyf.barlibrary.ImmersionBar;
@@ -36,7 +37,7 @@ import java.util.List;
  * 选择课程: the classes of one sub lesson type at the chosen campus. Groups with an empty
  * profession are single choice, the others multiple choice; the adapter posts the taps as
  * SingleChoiceEvent / MyMultipleChoiceEvent. Submitting sends the picked class ids joined with
- * "," and returns to MyCourseSelectionActivity with the result.
+ * "," and returns the result to the study plan or to MyCourseSelectionActivity, where it began.
  */
 public class ChooseMyCourseActivity extends MyBaseActivity implements MyCourseClassesContract.MyCourseClassesView,
         CourseCommitContract.CourseCommitView, OnRefreshListener {
@@ -192,9 +193,12 @@ public class ChooseMyCourseActivity extends MyBaseActivity implements MyCourseCl
     public void courseCommitView(CourseResultBean courseResultBean) {
         loaded("2");
         if (courseResultBean != null) {
-            // Back to the course-selection screen already in the stack; it reads these in
-            // onNewIntent and shows the result dialog for state 2 (free selection) or 4 (review).
-            Intent intent = new Intent(mContext, MyCourseSelectionActivity.class);
+            // Back to the screen the choice began on, already in the stack: the study plan or the
+            // course-selection screen. It reads these in onNewIntent and shows the result: the
+            // study plan the online/offline choice, course selection the dialog for state 2 (free
+            // selection) or 4 (review).
+            Intent intent = new Intent(mContext, Tools.isExistenceActivity(MyCourseSelectListActivity.class, mContext)
+                    ? MyCourseSelectListActivity.class : MyCourseSelectionActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("state", courseResultBean.getStage());
             intent.putExtra("date", courseResultBean.getBook_berth_deadline());

@@ -548,10 +548,11 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
 
     /**
      * Completes the deferred navigation started by a GetPermissionsEvent in widgetClick. Each type
-     * code here must match the one posted there; an unknown code does nothing.
+     * code here must match the one posted there; an unknown code does nothing. The learning centre
+     * asks with the same codes, so only the page showing in the pager, the one tapped, answers.
      */
     public void onEventMainThread(SetPermissionsEvent setPermissionsEvent) {
-        if (setPermissionsEvent != null) {
+        if (setPermissionsEvent != null && getUserVisibleHint()) {
             switch (setPermissionsEvent.getType()) {
                 case "1":
                     startActivity(new Intent(mContext, SetActivity.class));

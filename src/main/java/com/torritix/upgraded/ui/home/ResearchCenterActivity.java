@@ -20,8 +20,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import java.util.List;
 
 /**
- * Shows the certificate HTML from the navigation response in a WebView. The list callback is not
- * used.
+ * Shows the certificate HTML from the navigation response in a WebView.
  */
 public class ResearchCenterActivity extends MyBaseActivity implements HomeNavigationContract.HomeNavigationView {
     @BindView(R.id.tv_title)
@@ -101,8 +100,16 @@ public class ResearchCenterActivity extends MyBaseActivity implements HomeNaviga
         }
     }
 
+    /**
+     * The presenter answers "5" as a list; its first entry's text is the certificate page.
+     */
     @Override
     public void homeNavigationListView(List<HomeNavigationListBean> data) {
-
+        HomeNavigationBean homeNavigationBean = null;
+        if (data != null && !data.isEmpty()) {
+            homeNavigationBean = new HomeNavigationBean();
+            homeNavigationBean.setCertificate(data.get(0).getContent_wap());
+        }
+        homeNavigationView(homeNavigationBean);
     }
 }

@@ -236,10 +236,11 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
 
     /**
      * Second half of the permission flow started by GetPermissionsEvent "2" and "3" in
-     * widgetClick. Other types are ignored.
+     * widgetClick. Other types are ignored. Mine asks with the same codes, so only the page showing
+     * in the pager, the one tapped, answers.
      */
     public void onEventMainThread(SetPermissionsEvent loginEvent) {
-        if (loginEvent != null) {
+        if (loginEvent != null && getUserVisibleHint()) {
             switch (loginEvent.getType()) {
                 case "2":
                     Intent intent1 = new Intent(mContext, PassCardActivity.class);

@@ -111,6 +111,7 @@ public class BindPhoneNumberActivity extends MyBaseActivity implements BindPhone
                     SharedPreferencesUtils.saveValue(mContext, "token", loginSuccessBean.getToken());
                     SharedPreferencesUtils.saveValue(mContext, "LoginSuccess", "1");
                     SharedPreferencesUtils.saveValue(mContext, "AgreeType", loginSuccessBean.getStudent().getAgree_type() + "");
+                    SharedPreferencesUtils.saveValue(mContext, "Agree_NO", loginSuccessBean.getStudent().getAgree_no());
                     SharedPreferencesUtils.saveValue(mContext, "userName", loginSuccessBean.getStudent().getName() + "");
                     SharedPreferencesUtils.saveValue(mContext, "tel", loginSuccessBean.getStudent().getPhone() + "");
                     SharedPreferencesUtils.saveValue(mContext, "flag", loginSuccessBean.getStudent().getFlag());
@@ -443,6 +444,7 @@ public class BindPhoneNumberActivity extends MyBaseActivity implements BindPhone
                 SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "token", this.loginSuccessBean.getToken());
                 SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "LoginSuccess", "1");
                 SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "AgreeType", this.loginSuccessBean.getStudent().getAgree_type() + "");
+                SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "Agree_NO", this.loginSuccessBean.getStudent().getAgree_no());
                 SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "userName", this.loginSuccessBean.getStudent().getName() + "");
                 SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "tel", this.loginSuccessBean.getStudent().getPhone() + "");
                 SharedPreferencesUtils.saveValue(BindPhoneNumberActivity.this, "flag", this.loginSuccessBean.getStudent().getFlag());

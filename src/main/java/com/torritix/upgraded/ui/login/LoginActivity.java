@@ -215,6 +215,7 @@ public class LoginActivity extends MyBaseActivity implements StudentLoginContrac
                 SharedPreferencesUtils.saveValue(mContext, "token", this.loginSuccessBean.getToken());
                 SharedPreferencesUtils.saveValue(mContext, "LoginSuccess", "1");
                 SharedPreferencesUtils.saveValue(mContext, "AgreeType", "" + this.loginSuccessBean.getStudent().getAgree_type());
+                SharedPreferencesUtils.saveValue(mContext, "Agree_NO", this.loginSuccessBean.getStudent().getAgree_no());
                 SharedPreferencesUtils.saveValue(mContext, "userName", "" + this.loginSuccessBean.getStudent().getName());
                 SharedPreferencesUtils.saveValue(mContext, "tel", "" + this.loginSuccessBean.getStudent().getPhone());
                 SharedPreferencesUtils.saveValue(mContext, "flag", this.loginSuccessBean.getStudent().getFlag());
@@ -279,6 +280,7 @@ public class LoginActivity extends MyBaseActivity implements StudentLoginContrac
                 SharedPreferencesUtils.saveValue(mContext, "token", loginSuccessBean.getToken());
                 SharedPreferencesUtils.saveValue(mContext, "LoginSuccess", "1");
                 SharedPreferencesUtils.saveValue(mContext, "AgreeType", "" + loginSuccessBean.getStudent().getAgree_type());
+                SharedPreferencesUtils.saveValue(mContext, "Agree_NO", loginSuccessBean.getStudent().getAgree_no());
                 SharedPreferencesUtils.saveValue(mContext, "userName", "" + loginSuccessBean.getStudent().getName());
                 SharedPreferencesUtils.saveValue(mContext, "tel", "" + loginSuccessBean.getStudent().getPhone());
                 SharedPreferencesUtils.saveValue(mContext, "flag", loginSuccessBean.getStudent().getFlag());
