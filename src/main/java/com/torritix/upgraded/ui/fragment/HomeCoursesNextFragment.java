@@ -276,9 +276,9 @@ public class HomeCoursesNextFragment extends MyBaseFragment implements OnRefresh
             imageDataBeanList.addAll(homeIndexBean.getSwiper().getList());
 
         }
-        // Header and footer are removed before being added again, because setMyData runs on each
-        // visibility change and on each response. Without the removal they would be attached again
-        // every time.
+        // Header and footer are removed before being added again, because setMyData runs on the
+        // first show and on each response. Without the removal they would be attached again every
+        // time.
         customHomeAdapter.removeAllHeaderView();
         customHomeAdapter.removeAllFooterView();
         customHomeAdapter.addHeaderView(headView);
@@ -296,7 +296,7 @@ public class HomeCoursesNextFragment extends MyBaseFragment implements OnRefresh
     }
 
     /**
-     * Each time the fragment becomes visible, cached or bundled data is drawn at once, and then a
+     * The first time the fragment shows, cached or bundled data is drawn at once, and then a
      * fresh network request is made.
      */
     @Override

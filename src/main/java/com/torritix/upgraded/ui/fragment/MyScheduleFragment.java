@@ -78,8 +78,8 @@ public class MyScheduleFragment extends MyBaseFragment implements GetWeekListCon
 
     @Override
     protected void onFragmentVisibleChange(boolean b) {
-        // Every time the fragment becomes visible, the week list is requested again, and the "3"
-        // loading tag must match the loaded("3") calls that close it.
+        // The first time the fragment shows, the week list is requested, and the "3" loading tag
+        // must match the loaded("3") calls that close it.
         if (b) {
             ((MyBaseActivity) mContext).loading("3", "");
             getWeekListPreImp.getWeekListPre(mContext, lesson_type_id);
@@ -109,8 +109,7 @@ public class MyScheduleFragment extends MyBaseFragment implements GetWeekListCon
     public void getWeekListView(WeekListBean weekListBean) {
         if (weekListBean != null) {
             if (weekListBean.getWeek().size() > 0) {
-                // Weeks are appended, never cleared, so each visibility change adds the server's
-                // list again; index still points into the first copy.
+                // Weeks are appended, never cleared; the list is loaded once, on the first show.
                 weekBeanList.addAll(weekListBean.getWeek());
                 // The server-supplied index is used unchecked; a value outside 0..size-1 throws on
                 // the get below.

@@ -97,8 +97,8 @@ public class HandoutListFragment extends MyBaseFragment
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // All setup runs again on every change to visible. The list, adapter and presenter are
-        // recreated each time, and the page number is kept as it was.
+        // All setup runs the first time the page shows: the list, adapter and presenter are
+        // created here.
         if (isVisible) {
             ((MyBaseActivity)mContext).loading("1", "");
 

@@ -294,7 +294,7 @@ public class HomeQuestionBankFragment extends MyBaseFragment implements Question
     }
 
     /**
-     * Appends without clearing, so each visible-change reload adds the same sections again.
+     * Appends without clearing; the sections are loaded once, on the first show.
      */
     @Override
     public void questionSectionView(List<QuestionSectionBean> typeList) {
@@ -349,8 +349,8 @@ public class HomeQuestionBankFragment extends MyBaseFragment implements Question
     }
 
     /**
-     * Every time the fragment becomes visible, a fresh request is sent with page argument "0", and
-     * its results are appended to the list.
+     * The first time the fragment shows, a request is sent with page argument "0", and its results
+     * are appended to the list.
      */
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {

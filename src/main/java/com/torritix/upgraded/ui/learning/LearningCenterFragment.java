@@ -407,8 +407,7 @@ public class LearningCenterFragment extends MyBaseFragment implements BaseQuickA
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Loads the page currently held in page, not page 1. If the user had loaded more, the
-        // request repeats the last page, which appends rather than replaces.
+        // Loads the page currently held in page (page 1) the first time the page shows.
         if (isVisible) {
             // This flag is never cleared here. Once the fragment has been shown, the gated event
             // handlers below stay active.

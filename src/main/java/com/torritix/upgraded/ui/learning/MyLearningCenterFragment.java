@@ -55,8 +55,7 @@ import java.util.List;
 
 /**
  * Learning hub screen. It shows one tab and one MyLearningCenterNextFragment per study course,
- * fills three ticker lines from hot news, and checks for today's clock-in each time it becomes
- * visible.
+ * fills three ticker lines from hot news, and checks for today's clock-in the first time it shows.
  */
 public class MyLearningCenterFragment extends MyBaseFragment implements GetStudyCoursesContract.GetStudyCoursesView,
         GetIndexContract.GetIndexView, GetHotNewsContract.GetHotNewsView, CheckTodayClockContract.CheckTodayClockView {
@@ -464,8 +463,8 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Each time the screen becomes visible, loading key "2" is started and today's clock-in is
-        // checked again. checkTodayClockView releases the key.
+        // The first time the page shows, loading key "2" is started and today's clock-in is
+        // checked. checkTodayClockView releases the key.
         if (isVisible) {
             ((MyBaseActivity) mContext).loading("2", "");
             checkTodayClockPreImp.checkTodayClockPre(mContext);

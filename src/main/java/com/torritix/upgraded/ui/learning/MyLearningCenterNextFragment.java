@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the items for one menu_id, loading them each time the fragment becomes visible.
+ * Lists the items for one menu_id, loading them the first time the fragment shows.
  */
 public class MyLearningCenterNextFragment extends MyBaseFragment implements OnRefreshListener, OnLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener, LearningCenterNextContract.LearningCenterNextView {
@@ -124,7 +124,7 @@ public class MyLearningCenterNextFragment extends MyBaseFragment implements OnRe
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Reloads on every show, so switching back to this tab always hits the network again.
+        // Loads on the first show; switching back to this tab keeps the list (refresh reloads it).
         if (isVisible) {
             ((MyBaseActivity) mContext).loading("3", "");
             learningCenterNextPreImp.learningCenterNextPre(mContext, menu_id);

@@ -129,8 +129,7 @@ public class MyLearningVideoHistoryFragment extends MyBaseFragment implements On
     }
 
     /**
-     * Each time the tab becomes visible the current page is requested again, which can be a later
-     * page after load-more rather than page 1.
+     * The first time the tab shows, the current page (page 1) is requested.
      */
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {

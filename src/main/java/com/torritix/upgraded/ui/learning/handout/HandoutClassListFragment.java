@@ -117,7 +117,7 @@ public class HandoutClassListFragment extends MyBaseFragment implements OnRefres
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Every time the tab becomes visible it fetches the current page again, not page 1.
+        // The first time the tab shows it fetches the current page (page 1).
         if (isVisible) {
             // Assumes the host is a MyBaseActivity; another host throws ClassCastException.
             MyBaseActivity myBaseActivity = (MyBaseActivity) mContext;

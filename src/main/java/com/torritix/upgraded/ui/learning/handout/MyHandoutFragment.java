@@ -100,7 +100,7 @@ public class MyHandoutFragment extends MyBaseFragment implements OnRefreshListen
     }
 
     /**
-     * Fetches the list every time the tab becomes visible.
+     * Fetches the list the first time the tab shows.
      */
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {

@@ -109,8 +109,8 @@ public class CoursesHomeMyFragment extends MyBaseFragment implements StudentInfo
     }
 
     /**
-     * Runs each time the fragment becomes visible. It re-sets the listener and header and creates
-     * a new StudentInfoPreImp every time.
+     * Runs the first time the fragment shows. It sets the listener and header and creates the
+     * StudentInfoPreImp.
      */
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {

@@ -209,8 +209,7 @@ public class DailyPracticeFragment extends MyBaseFragment implements QuestionAbo
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible) {
-            // setData runs on every change to visible, not just the first. It rebuilds the
-            // question state each time the page is shown.
+            // setData runs the first time the page shows; a page shown again keeps its options.
             setData();
         }
     }
