@@ -9,6 +9,7 @@ import com.torritix.upgraded.ui.educational.ChooseClassRoomActivity;
 import com.torritix.upgraded.ui.educational.ChooseMyCourseActivity;
 import com.torritix.upgraded.ui.educational.MyCourseSelectionActivity;
 import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
+import com.torritix.upgraded.ui.view.dialog.ChooseLearningTypeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Job G1: choosing term courses (term -> campus -> class) and following their review, from the
@@ -91,9 +91,9 @@ public class CourseSelectionTest {
 
         // Handed to the open study plan, which shows the online/offline choice in onNewIntent.
         assertEquals(MyCourseSelectListActivity.class, app.activity().getClass());
-        int toOpenScreen = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
-        assertEquals(toOpenScreen, app.activity().getIntent().getFlags() & toOpenScreen);
-        assertTrue(app.activity().getIntent().hasExtra("book_berth_deadline"));
+        assertEquals(ChooseLearningTypeDialog.class, app.dialog().getClass());
+        app.tap("tv_on_line");
+        app.find("线上课");
     }
 
     @Test

@@ -7,15 +7,12 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
-import com.torritix.upgraded.R;
-import com.torritix.upgraded.bean.LearningTypeBean;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
 import com.torritix.upgraded.ui.learning.EarlyReadingActivity;
 import com.torritix.upgraded.ui.learning.MyLearningDetailActivity;
 import com.torritix.upgraded.ui.learning.PersonalStatisticsActivity;
 import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
-import com.torritix.upgraded.ui.view.dialog.ChooseLearningTypeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,15 +25,15 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.io.FileOutputStream;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs E1, E2 and E5: the enrolled student's learning centre, study plan with its online/offline
- * choice, and the early-reading clock-in with its statistics.
+ * Jobs E1, E2 and E5: the enrolled student's learning centre, study plan with its lesson menus (its
+ * online/offline choice follows a course choice, in CourseSelectionTest), and the early-reading
+ * clock-in with its statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningCentreTest {
@@ -80,21 +77,11 @@ public class LearningCentreTest {
     }
 
     @Test
-    public void studyPlanOpensLessonMenusAndTakesTheOnlineChoice() {
+    public void studyPlanOpensLessonMenus() {
         app.tap("知道了");
         app.tap("rl_learn_course_selection");
         assertEquals(MyCourseSelectListActivity.class, app.activity().getClass());
         app.find("线下课");
-
-        LearningTypeBean.ListBean lesson = new LearningTypeBean.ListBean();
-        lesson.setId("2101");
-        lesson.setName("高数基础班");
-        ChooseLearningTypeDialog dialog = new ChooseLearningTypeDialog(app.activity(), R.style.BottomBulletDialog,
-                Collections.singletonList(lesson));
-        dialog.setChooseLearningTypeListener((ChooseLearningTypeDialog.ChooseLearningTypeListener) app.activity());
-        dialog.show();
-        app.tap("tv_on_line");
-        app.find("线上课");
 
         app.tap("高数基础班");
         assertEquals(MyLearningDetailActivity.class, app.activity().getClass());

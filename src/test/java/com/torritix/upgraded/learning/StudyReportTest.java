@@ -58,9 +58,10 @@ public class StudyReportTest {
         app.tap("tv_record_query");
         assertEquals(RecordQueryActivity.class, app.activity().getClass());
 
-        // The week picked is handed back to the one ranking screen (singleTask), not to a second one.
-        app.tap("第41周");
+        // The week picked is handed back to the one ranking screen (singleTask), which shows that week.
+        app.tap("第40周");
         assertEquals(RankingListActivity.class, app.activity().getClass());
+        app.find("第1名");
         app.back();
         assertEquals(StudyReportActivity.class, app.activity().getClass());
     }
