@@ -8,6 +8,7 @@ import com.torritix.upgraded.ui.educational.AccommodationBillActivity;
 import com.torritix.upgraded.ui.educational.ChooseClassRoomActivity;
 import com.torritix.upgraded.ui.educational.ChooseMyCourseActivity;
 import com.torritix.upgraded.ui.educational.MyCourseSelectionActivity;
+import com.torritix.upgraded.ui.learning.MyLearningDetailActivity;
 import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
 import com.torritix.upgraded.ui.view.dialog.ChooseLearningTypeDialog;
 
@@ -94,6 +95,9 @@ public class CourseSelectionTest {
         assertEquals(ChooseLearningTypeDialog.class, app.dialog().getClass());
         app.tap("tv_on_line");
         app.find("线上课");
+        app.tap("高数基础班");
+        assertEquals(MyLearningDetailActivity.class, app.activity().getClass());
+        app.find("线上");
     }
 
     @Test
