@@ -132,7 +132,11 @@ public class CourseSelectionTest {
 
         assertEquals("退预定金成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, app.activity().getClass());
-        // It is the one home screen (singleTask): the screens above it are closed, so back ends the app.
+        // It is the one home screen (singleTask): the screens above it are closed, so back (once the
+        // reminders it showed at login are closed) ends the app.
+        while (app.dialog() != null) {
+            app.back();
+        }
         app.back();
         assertNull(app.activity());
     }

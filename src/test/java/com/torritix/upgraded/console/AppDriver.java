@@ -111,7 +111,7 @@ public class AppDriver {
     public void answerEntryPrompts() {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && shown instanceof com.torritix.upgraded.ui.view.dialog.NoticeHintDialog) {
-                find(shown.getWindow().getDecorView(), "iv_update_leave").performClick();
+                shown.findViewById(com.torritix.upgraded.R.id.iv_update_leave).performClick();
             }
         }
         settle();

@@ -12,6 +12,7 @@ import com.torritix.upgraded.ui.learning.EarlyReadingActivity;
 import com.torritix.upgraded.ui.learning.MyLearningDetailActivity;
 import com.torritix.upgraded.ui.learning.PersonalStatisticsActivity;
 import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
+import com.torritix.upgraded.ui.view.dialog.CheckTodayClockDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -112,6 +113,6 @@ public class LearningCentreTest {
 
         app.tap("首页");
         app.tap("学习");
-        assertNull(app.dialog());
+        assertFalse(app.dialogs().stream().anyMatch(dialog -> dialog instanceof CheckTodayClockDialog));
     }
 }

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +89,7 @@ public class LiveClassTest {
         restart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         app.activity().startActivity(restart);
         app.settle();
-        assertNull(app.dialog());
+        assertFalse(app.dialogs().stream().anyMatch(dialog -> dialog instanceof LiveStartDialog));
     }
 
     @Test
