@@ -1,7 +1,9 @@
 package com.torritix.upgraded.affairs;
 
+import android.app.Dialog;
 import android.content.Intent;
 
+import com.torritix.upgraded.R;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
 import com.torritix.upgraded.ui.educational.AccommodationBillActivity;
@@ -9,17 +11,18 @@ import com.torritix.upgraded.ui.educational.ChooseClassRoomActivity;
 import com.torritix.upgraded.ui.educational.ChooseMyCourseActivity;
 import com.torritix.upgraded.ui.educational.MyCourseSelectionActivity;
 import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
+import com.torritix.upgraded.ui.view.dialog.ChooseLearningTypeDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Job G1: choosing term courses (term -> campus -> class) and following their review, from the
@@ -89,11 +92,16 @@ public class CourseSelectionTest {
         app.tap("高数基础1班");
         app.tap("tv_submit");
 
-        // Handed to the open study plan, which shows the online/offline choice in onNewIntent.
+        // Handed to the open study plan, which asks how the chosen class is taken (among the dialogs
+        // it shows: the review notice, loading).
         assertEquals(MyCourseSelectListActivity.class, app.activity().getClass());
-        int toOpenScreen = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
-        assertEquals(toOpenScreen, app.activity().getIntent().getFlags() & toOpenScreen);
-        assertTrue(app.activity().getIntent().hasExtra("book_berth_deadline"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ChooseLearningTypeDialog && dialog.isShowing()) {
+                dialog.findViewById(R.id.tv_on_line).performClick();
+            }
+        }
+        app.settle();
+        app.find("线上课");
     }
 
     @Test
