@@ -90,7 +90,8 @@ public class CourseSelectionTest {
         app.tap("高数基础1班");
         app.tap("tv_submit");
 
-        // Handed to the open study plan, which shows the online/offline choice in onNewIntent.
+        // Handed to the open study plan, which asks how the chosen class is taken (among the dialogs
+        // it shows: the review notice, loading).
         assertEquals(MyCourseSelectListActivity.class, app.activity().getClass());
         assertEquals(ChooseLearningTypeDialog.class, app.dialog().getClass());
         app.tap("tv_on_line");
