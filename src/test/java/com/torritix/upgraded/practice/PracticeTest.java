@@ -1,11 +1,8 @@
 package com.torritix.upgraded.practice;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torritix.upgraded.R;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.learning.question.activity.ChapterExercisesActivity;
 import com.torritix.upgraded.ui.learning.question.activity.ExamPreviewActivity;
@@ -59,20 +56,9 @@ public class PracticeTest {
         app.settle();
     }
 
-    /**
-     * Picks an option: taps the option row (ll_click) of the option text, then lets the page turn to
-     * the next question.
-     */
+    /** Picks an option by tapping its text, then lets the page turn to the next question. */
     private void answer(String option) {
-        View text = app.find(option);
-        ViewGroup row = (ViewGroup) text.getParent();
-        for (int i = row.indexOfChild(text); i < row.getChildCount(); i++) {
-            View child = row.getChildAt(i);
-            if (child.getId() == R.id.ll_click) {
-                child.performClick();
-                break;
-            }
-        }
+        app.tap(option);
         pause();
     }
 
