@@ -1,7 +1,9 @@
 package com.torritix.upgraded.profile;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.torritix.upgraded.R;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.home.SalesDetailsActivity;
 import com.torritix.upgraded.ui.sell.BuyingCoursesActivity;
@@ -9,6 +11,7 @@ import com.torritix.upgraded.ui.sell.MyAddressActivity;
 import com.torritix.upgraded.ui.sell.MySellOrderActivity;
 import com.torritix.upgraded.ui.sell.SellCoursesListActivity;
 import com.torritix.upgraded.ui.sell.SellingCoursesDetailActivity;
+import com.torritix.upgraded.ui.user.PostgraduateCourseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +84,10 @@ public class CourseShopTest {
 
     @Test
     public void postgraduateCoursesListTheServersCourses() {
-        app.tap("rl_postgraduate_course");
+        // Mine shows its row only to a postgraduate login (login_role "-2"), which no seeded student is.
+        assertEquals(View.GONE, app.activity().findViewById(R.id.rl_postgraduate_course).getVisibility());
+        app.activity().startActivity(new Intent(app.activity(), PostgraduateCourseActivity.class));
+        app.settle();
         app.tap("考研数学基础班");
         assertEquals(SalesDetailsActivity.class, app.activity().getClass());
     }

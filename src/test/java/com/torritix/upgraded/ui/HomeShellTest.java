@@ -37,6 +37,7 @@ public class HomeShellTest {
     @Test
     public void homePageShowsTheServersIconsAndModules() {
         app.find("精英师资");
+        app.scroll("rv_home_custom", false);
         app.find("高等数学导学");
     }
 
