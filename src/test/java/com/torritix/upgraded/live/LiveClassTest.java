@@ -24,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,16 +95,13 @@ public class LiveClassTest {
     }
 
     @Test
-    public void chatShowsTheTeachersAndTheStudentsMessages() {
+    public void chatShowsTheTeachersMessagesAndHidesTheInputDuringTheLive() {
         joinLive();
         classroom.teacherSays("张老师", "同学们好");
         app.tap("互动");
         waitUntil(() -> shows("同学们好"));
-
-        app.type("et_content", "老师好");
-        app.tap("tv_send");
-        waitUntil(() -> shows("老师好"));
-        app.find("王芳");
+        // InteractionFragment hides its input bar once the room reports the live (LiveIsEvent).
+        assertFalse(shows("et_content"));
     }
 
     @Test

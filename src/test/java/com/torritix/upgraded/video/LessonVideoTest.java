@@ -58,6 +58,7 @@ public class LessonVideoTest {
         assertEquals(LearningVideoActivity.class, app.activity().getClass());
         app.find("1. 函数的概念与性质");
         app.scroll("rv_recyclerView", false);
+        app.scroll("rv_recyclerView", false);
         app.find("3. 函数的极限");
         assertNotEquals(0, app.activity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         app.find("no player available");
