@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -50,6 +52,7 @@ public class AppDriver {
 
     private final StandInServer server = new StandInServer();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private Intent outside;
     private int toastsSeen;
 
     /** Starts the server and the app's launcher activity, and waits for the first answers. */
@@ -85,7 +88,10 @@ public class AppDriver {
         return this;
     }
 
-    /** Accepts the agreement and logs in on "Mine" with a seeded student (password 123456). */
+    /**
+     * Accepts the agreement, logs in on "Mine" with a seeded student (password 123456) and gets past
+     * what the school asks at entry (answerEntryPrompts).
+     */
     public AppDriver loginAs(String phone) {
         tap("tv_agreements_sure");
         tap("我的");
@@ -94,7 +100,30 @@ public class AppDriver {
         type("et_enter_password_number", "123456");
         tap("ll_register_checked");
         tap("tv_login");
+        answerEntryPrompts();
         return this;
+    }
+
+    /**
+     * Closes the notices shown at entry for now, and sends the course evaluation the server asks an
+     * enrolled student for (until it is sent, "Mine" asks again each time it shows).
+     */
+    public void answerEntryPrompts() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown instanceof com.torritix.upgraded.ui.view.dialog.NoticeHintDialog) {
+                shown.findViewById(com.torritix.upgraded.R.id.iv_update_leave).performClick();
+            }
+        }
+        settle();
+        if (activity() instanceof com.torritix.upgraded.ui.user.MyEvaluationActivity) {
+            tap("2024秋季学期课程评价");
+            type("et_total", "95");
+            tap("tv_commit");
+            while (activity() instanceof com.torritix.upgraded.ui.user.MyEvaluationActivity
+                    || activity() instanceof com.torritix.upgraded.ui.user.EvaluationDetailActivity) {
+                back();
+            }
+        }
     }
 
     public void stop() {
@@ -156,20 +185,65 @@ public class AppDriver {
         return texts;
     }
 
+    /**
+     * Starts the screen the intent names as Android's activity manager does: NEW_TASK|CLEAR_TASK
+     * closes every screen first; an open screen that the flags (CLEAR_TOP, SINGLE_TOP) or its
+     * manifest launch mode (singleTop, singleTask) hand the intent to gets it in onNewIntent, after
+     * the screens above it are closed; otherwise a new screen opens on top.
+     */
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                while (!screens.isEmpty()) {
-                    screens.pop().pause().stop().destroy();
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            int flags = intent.getFlags();
+            boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            ActivityController<? extends Activity> open = null;
+            boolean topResumed = !screens.isEmpty();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                topResumed = closeAbove(null);
+            } else {
+                for (ActivityController<? extends Activity> screen : screens) {
+                    if (open == null && screen.get().getClass() == type && !screen.get().isFinishing()) {
+                        open = screen;
+                    }
                 }
-            } else if (!screens.isEmpty()) {
+            }
+            if (open != null && (clearTop || open == screens.peek() && singleTop)) {
+                topResumed = closeAbove(open);
+                if (singleTop || mode != ActivityInfo.LAUNCH_MULTIPLE) {
+                    // A resumed screen is paused for its new intent; a stopped one gets it before it restarts.
+                    if (topResumed) {
+                        open.pause().newIntent(intent).resume();
+                    } else {
+                        open.newIntent(intent).restart().resume();
+                    }
+                    return;
+                }
+                // CLEAR_TOP alone on a standard screen: Android finishes that screen too and starts it anew.
+                screens.pop();
+                (topResumed ? open.pause().stop() : open).destroy();
+                topResumed = false;
+            }
+            if (topResumed) {
                 screens.peek().pause().stop();
             }
             screens.push(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Closes the screens above the given one (all of them for null); true when the top one stays, resumed. */
+    private boolean closeAbove(ActivityController<? extends Activity> keep) {
+        boolean topResumed = true;
+        while (!screens.isEmpty() && screens.peek() != keep) {
+            ActivityController<? extends Activity> screen = screens.pop();
+            (topResumed ? screen.pause().stop() : screen).destroy();
+            topResumed = false;
+        }
+        return topResumed && !screens.isEmpty();
     }
 
     /** Runs the main thread's pending work, then opens started screens and closes finished ones. */
@@ -191,6 +265,7 @@ public class AppDriver {
             } else {
                 // Another app's screen (dialer, gallery, a web link): this device has no other apps.
                 System.out.println("(outside the app: " + next.getAction() + " " + next.getData() + ")");
+                outside = next;
             }
             changed = true;
         }
@@ -230,6 +305,11 @@ public class AppDriver {
             }
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last intent handed to another app (the phone's settings, dialer, gallery), if any. */
+    public Intent outside() {
+        return outside;
     }
 
     /** Waits until the network is quiet and the main thread has nothing left to do (at most 10 s). */

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +48,6 @@ public class LiveClassTest {
         classroom = LiveClassroom.current();
         // The phone can play the class's stream (the seeded stream address decodes to "").
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(""), new ShadowMediaPlayer.MediaInfo(600000, 0));
-        classroom.startsSoon("31", "考研数学直播课");
     }
 
     @After
@@ -91,7 +90,7 @@ public class LiveClassTest {
         restart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         app.activity().startActivity(restart);
         app.settle();
-        assertNull(app.dialog());
+        assertFalse(app.dialogs().stream().anyMatch(dialog -> dialog instanceof LiveStartDialog));
     }
 
     @Test

@@ -55,8 +55,7 @@ import java.util.List;
 
 /**
  * Learning hub screen. It shows one tab and one MyLearningCenterNextFragment per study course,
- * fills three ticker lines from hot news, and checks for today's clock-in each time it becomes
- * visible.
+ * fills three ticker lines from hot news, and checks for today's clock-in the first time it shows.
  */
 public class MyLearningCenterFragment extends MyBaseFragment implements GetStudyCoursesContract.GetStudyCoursesView,
         GetIndexContract.GetIndexView, GetHotNewsContract.GetHotNewsView, CheckTodayClockContract.CheckTodayClockView {
@@ -236,10 +235,11 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
 
     /**
      * Second half of the permission flow started by GetPermissionsEvent "2" and "3" in
-     * widgetClick. Other types are ignored.
+     * widgetClick. Other types are ignored. Mine asks with the same codes, so only the page showing
+     * in the pager, the one tapped, answers.
      */
     public void onEventMainThread(SetPermissionsEvent loginEvent) {
-        if (loginEvent != null) {
+        if (loginEvent != null && getUserVisibleHint()) {
             switch (loginEvent.getType()) {
                 case "2":
                     Intent intent1 = new Intent(mContext, PassCardActivity.class);
@@ -463,8 +463,8 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Each time the screen becomes visible, loading key "2" is started and today's clock-in is
-        // checked again. checkTodayClockView releases the key.
+        // The first time the page shows, loading key "2" is started and today's clock-in is
+        // checked. checkTodayClockView releases the key.
         if (isVisible) {
             ((MyBaseActivity) mContext).loading("2", "");
             checkTodayClockPreImp.checkTodayClockPre(mContext);
