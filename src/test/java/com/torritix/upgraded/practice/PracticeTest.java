@@ -1,6 +1,7 @@
 package com.torritix.upgraded.practice;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torritix.upgraded.console.AppDriver;
