@@ -57,6 +57,7 @@ public class HomeShellTest {
 
     @Test
     public void homeCourseCardOpensItsVideo() {
+        app.scroll("rv_home_custom", false);
         app.tap("ll_course_one");
         assertEquals(com.torritix.upgraded.ui.login.LoginActivity.class, app.activity().getClass());
         app.back();
