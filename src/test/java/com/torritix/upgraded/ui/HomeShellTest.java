@@ -42,6 +42,7 @@ public class HomeShellTest {
     @Test
     public void homePageShowsTheServersIconsAndModules() {
         app.find("精英师资");
+        app.scroll("rv_home_custom", false);
         app.find("高等数学导学");
     }
 
@@ -56,6 +57,7 @@ public class HomeShellTest {
 
     @Test
     public void homeCourseCardOpensItsVideo() {
+        app.scroll("rv_home_custom", false);
         app.tap("ll_course_one");
         assertEquals(com.torritix.upgraded.ui.login.LoginActivity.class, app.activity().getClass());
         app.back();
