@@ -312,6 +312,32 @@ public class AppDriver {
         return outside;
     }
 
+    /**
+     * The user allows what the app last asked the phone for: all-files access on the settings page,
+     * or the permissions of a permission request, whose answer goes back to the screen that asked.
+     */
+    public void allow() {
+        String action = outside == null ? "" : outside.getAction();
+        if (android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(action)
+                || android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) {
+            String[] names = outside.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            shadowOf(activity()).receiveResult(outside, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else {
+            System.out.println("nothing asked to allow");
+            return;
+        }
+        System.out.println("allowed: " + action);
+        outside = null;
+        settle();
+    }
+
     /** Waits until the network is quiet and the main thread has nothing left to do (at most 10 s). */
     public void settle() {
         long end = System.currentTimeMillis() + 10000;

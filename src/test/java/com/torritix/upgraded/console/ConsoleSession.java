@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The device's stand-in: reads one command a line and answers with what the screen shows.
- * Commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | wait | shot FILE.png
+ * Commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | allow | wait | shot FILE.png
  * | teacher [say TEXT | clock | mic | end] | quit
  * After each command it prints the toasts that the command caused.
  */
@@ -54,6 +54,9 @@ public class ConsoleSession {
                         app.screenshot(words[1]);
                         System.out.println("saved " + words[1]);
                         break;
+                    case "allow":
+                        app.allow();
+                        break;
                     case "show":
                     case "":
                         break;
@@ -65,7 +68,7 @@ public class ConsoleSession {
                                 + ", mic rooms " + LiveClassroom.current().micRequests());
                         break;
                     default:
-                        System.out.println("commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | wait | shot FILE.png"
+                        System.out.println("commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | allow | wait | shot FILE.png"
                                 + " | teacher [say TEXT | clock | mic | end] | quit");
                         continue;
                 }
