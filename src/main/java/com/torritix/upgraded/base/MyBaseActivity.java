@@ -62,10 +62,11 @@ public abstract class MyBaseActivity extends AppCompatActivity implements View.O
         viewDialogManage.setCustomDialog(new LoadingDialog(this));
         initParams(getIntent().getExtras());
         View view = bindView();
+        int layout = getLayoutId() != 0 ? getLayoutId() : bindLayout();
         if (view != null) {
             setContentView(view);
-        } else {
-            setContentView(getLayoutId() != 0 ? getLayoutId() : bindLayout());
+        } else if (layout != 0) {
+            setContentView(layout);
         }
         ButterKnife.bind(this);
         initView(getWindow().getDecorView());

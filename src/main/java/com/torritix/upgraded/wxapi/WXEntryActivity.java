@@ -42,21 +42,11 @@ public class WXEntryActivity extends MyBaseActivity implements IWXAPIEventHandle
     private LoginFaceCheck loginFaceCheck;
     private String openid;
 
-    @Override
-    public int bindLayout() {
-        return 0;
-    }
-
     /**
      * No view of its own: it only handles WeChat's answer.
      */
     @Override
-    public View bindView() {
-        return new View(this);
-    }
-
-    @Override
-    protected int getLayoutId() {
+    public int bindLayout() {
         return 0;
     }
 

@@ -65,11 +65,6 @@ public class FastLoginActivity extends MyBaseActivity implements LoginContract.L
     }
 
     @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
     public void initParams(Bundle parms) {
 
     }

@@ -32,21 +32,11 @@ public class OneClickLoginActivity extends MyBaseActivity implements OneClickLog
     private OneClickLoginPre oneClickLoginPre;
     private LoginFaceCheck loginFaceCheck;
 
-    @Override
-    public int bindLayout() {
-        return 0;
-    }
-
     /**
      * No view of its own: the carrier SDK would show the authorization page.
      */
     @Override
-    public View bindView() {
-        return new View(this);
-    }
-
-    @Override
-    protected int getLayoutId() {
+    public int bindLayout() {
         return 0;
     }
 
