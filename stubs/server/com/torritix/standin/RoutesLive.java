@@ -80,7 +80,7 @@ class RoutesLive {
         });
     }
 
-    private static JsonElement byParam(StandInServer server, StandInServer.Request request, String param)
+    static JsonElement byParam(StandInServer server, StandInServer.Request request, String param)
             throws StandInServer.Failure {
         JsonElement answer = server.seed().getAsJsonObject("answers")
                 .get(request.path + "?" + param + "=" + request.param(param));

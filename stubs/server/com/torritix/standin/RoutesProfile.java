@@ -65,6 +65,13 @@ class RoutesProfile {
         });
 
         // Enrolment contracts: the student's own copy of the list; signing one sends it for review.
+        // A contract's document (contract_addr, a seed file) is served at this server.
+        for (JsonElement contract : answers.getAsJsonArray("personal/student-contract")) {
+            String addr = contract.getAsJsonObject().get("contract_addr").getAsString();
+            if (!addr.isEmpty()) {
+                server.store(addr, StandInServer.seedFile(addr));
+            }
+        }
         server.route("personal/student-contract", request -> contracts(server, request, answers));
         server.route("personal/contract-sign", request -> {
             if (request.param("contract_sign").isEmpty()) {
@@ -120,6 +127,42 @@ class RoutesProfile {
             student.getAsJsonArray("comments").add(request.params.deepCopy());
             return new JsonPrimitive(true);
         });
+        // The evaluations asked for, and the courses of one: only those the student has not evaluated yet.
+        server.route("course/notice-course-list", request -> {
+            JsonObject student = server.student(request);
+            JsonArray list = new JsonArray();
+            for (JsonElement element : answers.getAsJsonArray("course/notice-course-list")) {
+                JsonObject notice = element.getAsJsonObject();
+                if (unevaluated(answers, student, notice.get("term_ids").getAsString(), notice.get("type_id").getAsString()).size() > 0) {
+                    list.add(notice);
+                }
+            }
+            return list;
+        });
+        server.route("course/notice-detail", request ->
+                unevaluated(answers, server.student(request), request.param("term_ids"), request.param("type_id")));
+    }
+
+    /** The courses of the term's evaluation (seeded per term) that the student has not evaluated under that type. */
+    private static JsonArray unevaluated(JsonObject answers, JsonObject student, String term, String type)
+            throws StandInServer.Failure {
+        JsonElement courses = answers.get("course/notice-detail?term_ids=" + term);
+        if (courses == null) {
+            throw new StandInServer.Failure(404, 404, "内容不存在");
+        }
+        JsonArray left = new JsonArray();
+        for (JsonElement course : courses.getAsJsonArray()) {
+            boolean evaluated = false;
+            for (JsonElement element : student.has("comments") ? student.getAsJsonArray("comments") : new JsonArray()) {
+                JsonObject comment = element.getAsJsonObject();
+                evaluated |= comment.has("class_id") && comment.get("class_id").getAsString().equals(course.getAsJsonObject().get("id").getAsString())
+                        && comment.has("type_id") && comment.get("type_id").getAsString().equals(type);
+            }
+            if (!evaluated) {
+                left.add(course);
+            }
+        }
+        return left;
     }
 
     /** One page of courses in the server's {"data": [...]} shape. */
@@ -140,6 +183,12 @@ class RoutesProfile {
         JsonObject student = server.student(request);
         if (!student.has("contracts")) {
             student.add("contracts", answers.getAsJsonArray("personal/student-contract").deepCopy());
+            for (JsonElement contract : student.getAsJsonArray("contracts")) {
+                String addr = contract.getAsJsonObject().get("contract_addr").getAsString();
+                if (!addr.isEmpty()) {
+                    contract.getAsJsonObject().addProperty("contract_addr", server.fileUrl(addr));
+                }
+            }
         }
         return student.getAsJsonArray("contracts");
     }

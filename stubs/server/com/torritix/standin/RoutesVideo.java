@@ -16,6 +16,9 @@ class RoutesVideo {
     static void register(StandInServer server) {
         JsonObject answers = server.seed().getAsJsonObject("answers");
 
+        // A course's lessons, seeded per course as "video/cate-detail?cate_id=<id>".
+        server.route("video/cate-detail", request -> RoutesLive.byParam(server, request, "cate_id"));
+
         // A lesson's play details: a student watches on one device at a time (code 6000 asks to clear
         // the other one), and the record carries where the student left off and who is watching.
         server.route("video/video-detail", request -> {

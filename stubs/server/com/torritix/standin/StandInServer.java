@@ -1,7 +1,7 @@
 // Stand-in for the school's API server (base/api/API.java), which this machine cannot reach: a small
 // HTTP server on 127.0.0.1 that answers the app's requests in the server's envelope
 // {"code":..,"message":..,"data":..}, from the seed data file standin-seed.json and in-memory state,
-// and serves back under /files/ the files uploaded to it and the seed's handouts.
+// and serves back under /files/ the files uploaded to it and the seed's handouts and contract.
 package com.torritix.standin;
 
 import com.google.gson.Gson;
