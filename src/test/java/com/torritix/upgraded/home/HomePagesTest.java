@@ -133,6 +133,7 @@ public class HomePagesTest {
         app.tap("寒假放假通知");
         assertEquals(GetNoticeListDetailActivity.class, app.activity().getClass());
         app.find("寒假放假通知");
+        app.find("寒假自2025年1月15日起至2月20日止。");
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.learning.HandoutDetailActivity;
 import com.torritix.upgraded.ui.registration.ContractInformationActivity;
@@ -88,5 +90,6 @@ public class BooksContractsTest {
         app.tap("rl_my_contract");
         app.tap("专升本基础班合同");
         assertEquals(HandoutDetailActivity.class, app.activity().getClass());
+        assertEquals(2, ((RecyclerView) app.find("rv_pdf")).getAdapter().getItemCount());
     }
 }

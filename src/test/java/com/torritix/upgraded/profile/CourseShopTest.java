@@ -84,10 +84,21 @@ public class CourseShopTest {
 
     @Test
     public void postgraduateCoursesListTheServersCourses() {
-        // Mine shows its row only to a postgraduate login (login_role "-2"), which no seeded student is.
+        // Mine shows its row only to a postgraduate login (login_role "-2"), as 13800000003 is.
         assertEquals(View.GONE, app.activity().findViewById(R.id.rl_postgraduate_course).getVisibility());
-        app.activity().startActivity(new Intent(app.activity(), PostgraduateCourseActivity.class));
-        app.settle();
+        app.tap("rl_my_set");
+        app.tap("tv_login_out");
+        app.tap("确定");
+        app.tap("我的");
+        app.tap("tv_login");
+        app.type("et_enter_phone_number", "13800000003");
+        app.type("et_enter_password_number", "123456");
+        app.tap("ll_register_checked");
+        app.tap("tv_login");
+        app.answerEntryPrompts();
+        app.tap("我的");
+        app.tap("rl_postgraduate_course");
+        assertEquals(PostgraduateCourseActivity.class, app.activity().getClass());
         app.tap("考研数学基础班");
         assertEquals(SalesDetailsActivity.class, app.activity().getClass());
     }

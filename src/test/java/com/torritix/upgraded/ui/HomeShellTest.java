@@ -63,6 +63,11 @@ public class HomeShellTest {
         app.back();
         assertEquals(com.torritix.upgraded.ui.curriculum.DemandDetailsActivity.class, app.activity().getClass());
         app.find("高等数学导学");
+
+        app.back();
+        app.tap("ll_course_two");
+        app.back();
+        app.find("阅读理解技巧");
     }
 
     @Test
@@ -111,9 +116,11 @@ public class HomeShellTest {
         app.type("et_total", "95");
         app.tap("tv_commit");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        while (!(app.activity() instanceof MainActivity)) {
-            app.back();
-        }
+        // The evaluated course leaves the evaluation; with none left the student goes on to the app.
+        app.find("大学英语");
+        app.type("et_total", "90");
+        app.tap("tv_commit");
+        assertEquals(MainActivity.class, app.activity().getClass());
         app.tap("首页");
         app.tap("我的");
         assertEquals(MainActivity.class, app.activity().getClass());
