@@ -22,6 +22,8 @@ public class BerthCampusBean {
     private String img;
     private String student_type;
     private String lesson_type_id;
+    private String lesson_type_name;
+    private String money_title;
     /**
      * Gson maps the JSON key "is_order"; it stays false when absent.
      */
@@ -97,6 +99,22 @@ public class BerthCampusBean {
 
     public void setLesson_type_id(String lesson_type_id) {
         this.lesson_type_id = lesson_type_id;
+    }
+
+    public String getLesson_type_name() {
+        return lesson_type_name;
+    }
+
+    public void setLesson_type_name(String lesson_type_name) {
+        this.lesson_type_name = lesson_type_name;
+    }
+
+    public String getMoney_title() {
+        return money_title;
+    }
+
+    public void setMoney_title(String money_title) {
+        this.money_title = money_title;
     }
 
 }

@@ -45,6 +45,8 @@ public class DormitoryTest {
 
         app.tap("北京校区学生公寓");
         assertEquals(BookingDormitoryActivity.class, app.activity().getClass());
+        app.find("专升本高等数学全程班");
+        app.find("住宿预定金");
         app.find("400");
         app.tap("tv_sure_pay");
 

@@ -1,5 +1,7 @@
 package com.torritix.upgraded.learning;
 
+import android.widget.TextView;
+
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.user.MyLearningRecordActivity;
 import com.torritix.upgraded.ui.user.NumberOfClassesActivity;
@@ -62,6 +64,7 @@ public class StudyReportTest {
         app.tap("第40周");
         assertEquals(RankingListActivity.class, app.activity().getClass());
         app.find("第1名");
+        assertEquals("", ((TextView) app.find("tv_name_three")).getText().toString());
         app.back();
         assertEquals(StudyReportActivity.class, app.activity().getClass());
     }

@@ -3,7 +3,9 @@ package com.torritix.upgraded.learning;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.learning.GeneralListActivity;
 import com.torritix.upgraded.ui.learning.HandoutDetailActivity;
+import com.torritix.upgraded.ui.learning.LearningVideoActivity;
 import com.torritix.upgraded.ui.learning.PotentialHandoutActivity;
 import com.torritix.upgraded.ui.learning.handout.HandoutClassListActivity;
 import com.torritix.upgraded.ui.learning.handout.MyHandoutActivity;
@@ -43,8 +45,12 @@ public class TrialAndHandoutTest {
         app.tap("学习");
         app.find("专升本体验课");
         app.tap("ll_video");
-        assertEquals(PotentialHandoutActivity.class, app.activity().getClass());
-        app.find("函数的概念与性质");
+        assertEquals(GeneralListActivity.class, app.activity().getClass());
+        app.tap("共3节");
+        assertEquals(LearningVideoActivity.class, app.activity().getClass());
+        app.find("1. 函数的概念与性质");
+        app.find("no player available");
+        app.back();
         app.back();
         app.tap("ll_handout");
         assertEquals(PotentialHandoutActivity.class, app.activity().getClass());

@@ -25,6 +25,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,7 @@ public class LessonVideoTest {
         app.find("3. 函数的极限");
         assertNotEquals(0, app.activity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         app.find("no player available");
+        assertFalse(ShadowToast.showedToast("encrypt copy error : encrypt"));
     }
 
     @Test

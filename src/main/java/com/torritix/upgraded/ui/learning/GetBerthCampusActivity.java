@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * 预定住宿: campuses that take berth bookings. Tapping a campus not booked yet opens
- * BookingDormitoryActivity with the campus' berth group, money and lesson type.
+ * BookingDormitoryActivity with the campus' berth group, money and its title, lesson type and its name.
  */
 public class GetBerthCampusActivity extends MyBaseActivity implements GetBerthCampusContract.GetBerthCampusView,
         BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
@@ -134,7 +134,9 @@ public class GetBerthCampusActivity extends MyBaseActivity implements GetBerthCa
         }
         Intent intent = new Intent(mContext, BookingDormitoryActivity.class);
         intent.putExtra("lesson_type_id", lessonTypeId);
+        intent.putExtra("moneyTitle", bean.getMoney_title());
         intent.putExtra("fee", bean.getBerth_money());
+        intent.putExtra("name", bean.getLesson_type_name());
         intent.putExtra("campusName", bean.getTitle());
         intent.putExtra("berth_group_id", bean.getBerth_group_id());
         intent.putExtra("berth_campus_id", bean.getBerth_campus_id());

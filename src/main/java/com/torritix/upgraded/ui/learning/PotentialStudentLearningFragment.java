@@ -118,7 +118,7 @@ public class PotentialStudentLearningFragment extends MyBaseFragment implements 
         switch (v.getId()) {
             case R.id.ll_video: {
                 // Videos: type 0, menu id 1.
-                Intent intent = new Intent(mContext, PotentialHandoutActivity.class);
+                Intent intent = new Intent(mContext, GeneralListActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("id", 1);
                 startActivity(intent);

@@ -15,6 +15,7 @@ import com.torritix.upgraded.bean.PersonalRankDetailBean
 import com.torritix.upgraded.contract.PersonalRankDetailContract
 import com.torritix.upgraded.presenter.PersonalRankDetailPreImp
 import com.torritix.upgraded.utils.ImageLoadUtils
+import com.bumptech.glide.Glide
 import com.gyf.barlibrary.ImmersionBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -110,23 +111,35 @@ class RankingListActivity : MyBaseActivity(), OnRefreshListener, PersonalRankDet
     override fun personalRankDetailView(mPersonalBean: PersonalRankDetailBean?) {
         loaded("1")
         if (mPersonalBean != null) {
-            // Each podium slot is filled only if the list has that many entries; with one entry,
-            // slots two and three keep their previous contents.
+            // Each podium slot is filled only if the list has that many entries; a slot the list
+            // does not reach is emptied, so it keeps nothing of a week shown before.
             if (mPersonalBean.getList() != null && mPersonalBean.getList().size > 0) {
                 findViewById<TextView>(R.id.tv_name_one).text = mPersonalBean.getList().get(0).getName()
                 // The minute suffix is appended to the raw time value, e.g. "45" shows as "45分钟".
                 findViewById<TextView>(R.id.tv_time_one).text = mPersonalBean.getList().get(0).getTime() + "分钟"
                 ImageLoadUtils.loadRoundImage(mContext, findViewById<ImageView>(R.id.one), mPersonalBean.getList().get(0).getHead())
+            } else {
+                findViewById<TextView>(R.id.tv_name_one).text = ""
+                findViewById<TextView>(R.id.tv_time_one).text = ""
+                Glide.with(mContext).clear(findViewById<ImageView>(R.id.one))
             }
             if (mPersonalBean.getList() != null && mPersonalBean.getList().size > 1) {
                 findViewById<TextView>(R.id.tv_name_two).text = mPersonalBean.getList().get(1).getName()
                 findViewById<TextView>(R.id.tv_time_two).text = mPersonalBean.getList().get(1).getTime() + "分钟"
                 ImageLoadUtils.loadRoundImage(mContext, findViewById<ImageView>(R.id.two), mPersonalBean.getList().get(1).getHead())
+            } else {
+                findViewById<TextView>(R.id.tv_name_two).text = ""
+                findViewById<TextView>(R.id.tv_time_two).text = ""
+                Glide.with(mContext).clear(findViewById<ImageView>(R.id.two))
             }
             if (mPersonalBean.getList() != null && mPersonalBean.getList().size > 2) {
                 findViewById<TextView>(R.id.tv_name_three).text = mPersonalBean.getList().get(2).getName()
                 findViewById<TextView>(R.id.tv_time_three).text = mPersonalBean.getList().get(2).getTime() + "分钟"
                 ImageLoadUtils.loadRoundImage(mContext, findViewById<ImageView>(R.id.three), mPersonalBean.getList().get(2).getHead())
+            } else {
+                findViewById<TextView>(R.id.tv_name_three).text = ""
+                findViewById<TextView>(R.id.tv_time_three).text = ""
+                Glide.with(mContext).clear(findViewById<ImageView>(R.id.three))
             }
             // Unlike the list, the "my" section is read without a null check.
             findViewById<TextView>(R.id.tv_my_name).text = mPersonalBean.getMy().getName()
