@@ -122,7 +122,8 @@ public class MajorSelectionActivity  extends MyBaseActivity
             name = bundle.getString("name");
             // Is null when the caller did not put the list; line 135 guards against that.
             classIds = bundle.getIntegerArrayList("classIds");
-            course_name = bundle.getString("course_name");
+            // The openers hand the course title on as "name" only; 选择校区 shows it as the course.
+            course_name = bundle.getString("course_name", name);
         }
     }
 
