@@ -146,57 +146,86 @@ class RoutesAffairs {
             throw new StandInServer.Failure(400, 400, "请选择装扮");
         });
 
-        // Self-study room seats: the seats of room 21, the student's booked seat and booking one.
+        // Self-study rooms (seeded with their campus, building and floor) and their seats: a seat is
+        // taken when seeded in use or booked by another student, the student's own is marked, and
+        // a room's 剩余 counts the seats nobody uses or booked.
         server.route("study-center/my-seat", request -> {
             JsonObject affairs = affairs(server.student(request));
             JsonObject mySeat = new JsonObject();
             JsonElement seatId = affairs.get("study_seat");
             mySeat.addProperty("have_seat", seatId != null);
             if (seatId != null) {
+                JsonObject room = seatRoom(server, seatId.getAsString());
+                JsonObject campus = new JsonObject();
+                for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonArray("study-center/campus-list")) {
+                    if (element.getAsJsonObject().get("campus_id").equals(room.get("campus_id"))) {
+                        campus = element.getAsJsonObject();
+                    }
+                }
                 JsonObject info = new JsonObject();
-                info.addProperty("campus_name", "北京校区自习室");
-                info.addProperty("seat_name", "A栋3层301自习室 " + seatName(seatId.getAsString()));
-                info.addProperty("start_end_date", "2024-09-01至2025-01-10");
-                info.addProperty("start_end_time", "08:00-22:00");
+                info.add("campus_name", campus.get("campus_name"));
+                info.addProperty("seat_name", room.get("building_name").getAsString() + "栋" + room.get("floor_name").getAsString()
+                        + "层" + room.get("room_name").getAsString() + " " + seatName(seatId.getAsString()));
+                info.add("start_end_date", campus.get("start_end_date"));
+                info.add("start_end_time", campus.get("start_end_time"));
                 info.addProperty("seat_id", seatId.getAsString());
                 mySeat.add("seat_info", info);
             }
             return mySeat;
         });
+        server.route("study-center/study-rooms", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : rooms(server)) {
+                JsonObject room = element.getAsJsonObject();
+                if (room.get("campus_id").getAsString().equals(request.param("campus_id"))
+                        && (request.param("building_id").isEmpty() || room.get("building_id").getAsString().equals(request.param("building_id")))
+                        && (request.param("floor_id").isEmpty() || room.get("floor_id").getAsString().equals(request.param("floor_id")))) {
+                    int less = 0;
+                    for (JsonElement seat : roomSeats(server, room, null)) {
+                        JsonObject s = seat.getAsJsonObject();
+                        less += "0".equals(s.get("is_use").getAsString()) && s.get("is_broken").getAsInt() == 0 ? 1 : 0;
+                    }
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"room_id", "building_name", "floor_name", "room_name"}) {
+                        row.add(key, room.get(key));
+                    }
+                    row.addProperty("less_num", String.valueOf(less));
+                    list.add(row);
+                }
+            }
+            return list;
+        });
         server.route("study-center/study-room-seats", request -> {
-            if (!"21".equals(request.param("room_id"))) {
+            JsonObject room = null;
+            for (JsonElement element : rooms(server)) {
+                if (element.getAsJsonObject().get("room_id").getAsString().equals(request.param("room_id"))) {
+                    room = element.getAsJsonObject();
+                }
+            }
+            if (room == null) {
                 throw new StandInServer.Failure(400, 400, "自习室不存在");
             }
-            JsonElement mine = affairs(server.student(request)).get("study_seat");
             JsonObject roomInfo = new JsonObject();
-            roomInfo.addProperty("line_num", 3);
-            JsonArray seats = new JsonArray();
-            for (int i = 1; i <= 6; i++) {
-                String id = String.valueOf(2100 + i);
-                JsonObject seat = new JsonObject();
-                seat.addProperty("seat_id", id);
-                seat.addProperty("seat_name", seatName(id));
-                seat.addProperty("is_use", i <= 2 ? "1" : "0");
-                seat.addProperty("is_broken", i == 6 ? 1 : 0);
-                seat.addProperty("is_mine", mine != null && mine.getAsString().equals(id) ? 1 : 0);
-                seats.add(seat);
-            }
+            roomInfo.add("line_num", room.get("line_num"));
             JsonObject answer = new JsonObject();
             answer.add("room_info", roomInfo);
-            answer.add("room_seats", seats);
+            answer.add("room_seats", roomSeats(server, room, server.student(request)));
             return answer;
         });
         server.route("study-center/submit-seat", request -> {
-            JsonObject affairs = affairs(server.student(request));
+            JsonObject student = server.student(request);
             String id = request.param("seat_id");
-            int n = id.startsWith("210") && id.length() == 4 ? id.charAt(3) - '0' : 0;
-            if (n < 1 || n > 6) {
+            JsonObject room = seatRoom(server, id);
+            if (room == null) {
                 throw new StandInServer.Failure(400, 400, "座位不存在");
             }
-            if (n <= 2 || n == 6) {
-                throw new StandInServer.Failure(400, 400, "该座位不可选");
+            for (JsonElement seat : roomSeats(server, room, student)) {
+                JsonObject s = seat.getAsJsonObject();
+                if (s.get("seat_id").getAsString().equals(id) && ("1".equals(s.get("is_use").getAsString()) || s.get("is_broken").getAsInt() == 1)) {
+                    throw new StandInServer.Failure(400, 400, "该座位不可选");
+                }
             }
-            affairs.addProperty("study_seat", id);
+            affairs(student).addProperty("study_seat", id);
             return new JsonPrimitive(true);
         });
 
@@ -218,6 +247,8 @@ class RoutesAffairs {
                         detail.addProperty("time", course.get("time_range").getAsString());
                         detail.addProperty("course_name", course.get("course").getAsString());
                         detail.addProperty("state", 1);
+                        detail.addProperty("class_id", course.get("id").getAsString());
+                        detail.addProperty("date_range", course.get("date_range").getAsString());
                         details.add(detail);
                     }
                 }
@@ -245,11 +276,12 @@ class RoutesAffairs {
                 }
             }
             JsonObject check = new JsonObject();
+            check.addProperty("sub_lesson_type_id", request.param("lesson_type_id").isEmpty() ? 0 : Integer.parseInt(request.param("lesson_type_id")));
             check.addProperty("sub_lesson_type_name", lessonName);
             check.add("campus", campuses);
             affairs.getAsJsonArray("check").add(check);
             JsonObject result = new JsonObject();
-            result.addProperty("lesson_type_id", request.param("lesson_type_id").isEmpty() ? 0 : Integer.parseInt(request.param("lesson_type_id")));
+            result.add("lesson_type_id", check.get("sub_lesson_type_id"));
             result.addProperty("stage", 4);
             result.addProperty("book_berth_deadline", "");
             return result;
@@ -517,6 +549,36 @@ class RoutesAffairs {
         return affairs;
     }
 
+    /**
+     * The classes the student sent for review (course/commit), one lesson of each commit, as the
+     * study plan's check_list holds them: class_status "2" under review, "3" a withdrawal under review.
+     */
+    static JsonArray checkList(JsonObject student) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : affairs(student).getAsJsonArray("check")) {
+            JsonObject check = element.getAsJsonObject();
+            JsonObject campus = check.getAsJsonArray("campus").get(0).getAsJsonObject();
+            JsonArray classes = new JsonArray();
+            for (JsonElement d : campus.getAsJsonArray("detail")) {
+                JsonObject detail = d.getAsJsonObject();
+                JsonObject c = new JsonObject();
+                c.add("id", detail.get("class_id"));
+                c.addProperty("class_name", detail.get("time").getAsString() + " " + detail.get("course_name").getAsString());
+                c.addProperty("class_status", detail.get("state").getAsInt() == 3 ? "3" : "2");
+                classes.add(c);
+            }
+            JsonObject lesson = new JsonObject();
+            lesson.add("lesson_type_id", check.get("sub_lesson_type_id"));
+            lesson.add("title", check.get("sub_lesson_type_name"));
+            lesson.addProperty("start_end", campus.getAsJsonArray("detail").get(0).getAsJsonObject()
+                    .get("date_range").getAsString().replace("至", " - "));
+            lesson.add("campus", campus.get("cap_name"));
+            lesson.add("class_list", classes);
+            list.add(lesson);
+        }
+        return list;
+    }
+
     /** The bed the student lives in, as the repair report shows it. */
     private static JsonObject dormBed(JsonObject student) {
         JsonObject info = student.getAsJsonObject("info");
@@ -630,6 +692,52 @@ class RoutesAffairs {
     }
 
     private static String seatName(String seatId) {
-        return (seatId.charAt(3) - '0') + "号座";
+        return Integer.parseInt(seatId.substring(seatId.length() - 2)) + "号座";
+    }
+
+    private static JsonArray rooms(StandInServer server) {
+        return server.seed().getAsJsonObject("answers").getAsJsonArray("study-center/study-rooms");
+    }
+
+    /** A seat's id: its room's id and its number (from 1) in two digits. */
+    private static String seatId(JsonObject room, int n) {
+        return room.get("room_id").getAsString() + (n < 10 ? "0" : "") + n;
+    }
+
+    /** The room of a seat id, or null. */
+    private static JsonObject seatRoom(StandInServer server, String seatId) {
+        for (JsonElement room : rooms(server)) {
+            for (int n = 1; n <= room.getAsJsonObject().get("seats").getAsInt(); n++) {
+                if (seatId(room.getAsJsonObject(), n).equals(seatId)) {
+                    return room.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The seats of a room as the student (null: nobody) sees them. */
+    private static JsonArray roomSeats(StandInServer server, JsonObject room, JsonObject student) {
+        JsonArray seats = new JsonArray();
+        for (int n = 1; n <= room.get("seats").getAsInt(); n++) {
+            String id = seatId(room, n);
+            boolean inUse = room.getAsJsonArray("in_use").contains(new JsonPrimitive(n));
+            boolean mine = false;
+            for (JsonElement other : server.seed().getAsJsonArray("students")) {
+                JsonObject affairs = other.getAsJsonObject().getAsJsonObject("affairs");
+                if (affairs != null && affairs.has("study_seat") && affairs.get("study_seat").getAsString().equals(id)) {
+                    mine |= other == student;
+                    inUse |= other != student;
+                }
+            }
+            JsonObject seat = new JsonObject();
+            seat.addProperty("seat_id", id);
+            seat.addProperty("seat_name", seatName(id));
+            seat.addProperty("is_use", inUse ? "1" : "0");
+            seat.addProperty("is_broken", room.getAsJsonArray("broken").contains(new JsonPrimitive(n)) ? 1 : 0);
+            seat.addProperty("is_mine", mine ? 1 : 0);
+            seats.add(seat);
+        }
+        return seats;
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+
 class RoutesLearning {
 
     /** The seed's handout lists (by class and menu 4 of the study plan); "path" names the seed file. */
@@ -22,21 +24,63 @@ class RoutesLearning {
         }
         server.route(HANDOUTS[0], request -> handouts(server, request, HANDOUTS[0]));
         // Today's early-reading clock-in is open while the seed holds today's task
-        // (study-center/get-clock-info) and the student has not clocked in.
+        // (study-center/get-clock-info) and the student has not clocked in today.
         server.route("study-center/check-today-clock", request -> {
-            JsonObject student = server.student(request);
+            boolean clocked = false;
+            for (JsonElement clock : clocks(server, server.student(request))) {
+                clocked |= LocalDate.now().toString().equals(clock.getAsJsonObject().get("clock_date").getAsString());
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("clock", server.seed().getAsJsonObject("answers").has("study-center/get-clock-info")
-                    && !student.has("learning_clocked"));
+            data.addProperty("clock", server.seed().getAsJsonObject("answers").has("study-center/get-clock-info") && !clocked);
             return data;
         });
+        // A clock-in of today's task with its photo (img_url, the uploaded file's path), kept with the
+        // student's clock-ins.
         server.route("study-center/submit-clock", request -> {
             JsonObject student = server.student(request);
+            JsonObject task = server.seed().getAsJsonObject("answers").getAsJsonObject("study-center/get-clock-info");
             if (request.param("img_url").isEmpty()) {
                 throw new StandInServer.Failure(400, 400, "请先拍照");
             }
-            student.addProperty("learning_clocked", request.param("datetime"));
+            if (task == null || !task.get("group_id").getAsString().equals(request.param("group_id"))) {
+                throw new StandInServer.Failure(400, 400, "今日暂无早读打卡任务");
+            }
+            String datetime = request.param("datetime");
+            if (!datetime.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*")) {
+                throw new StandInServer.Failure(400, 400, "打卡时间有误");
+            }
+            JsonArray clocks = clocks(server, student);
+            JsonObject clock = new JsonObject();
+            clock.addProperty("id", String.valueOf(clocks.size() + 1));
+            clock.addProperty("clock_date", datetime.substring(0, 10));
+            clock.add("group_id", task.get("group_id"));
+            clock.add("group_title", task.get("group_title"));
+            clock.addProperty("clock_time", datetime.substring(11, 16));
+            clock.addProperty("clock_address", "");
+            clock.addProperty("clock_image", server.fileUrl(request.param("img_url")));
+            clock.add("gesture_id", task.get("gesture_id"));
+            clock.add("gesture_image", task.get("gesture_image"));
+            clocks.add(clock);
             return new JsonPrimitive(true);
+        });
+        // The student's clock-ins of a month ("yyyy-MM"), one group per day, and the days clocked in.
+        server.route("study-center/clock-records", request -> {
+            JsonArray days = new JsonArray();
+            for (JsonElement clock : clocks(server, server.student(request))) {
+                String date = clock.getAsJsonObject().get("clock_date").getAsString();
+                if (date.startsWith(request.param("month") + "-")) {
+                    JsonArray last = days.size() == 0 ? null : days.get(days.size() - 1).getAsJsonArray();
+                    if (last == null || !date.equals(last.get(0).getAsJsonObject().get("clock_date").getAsString())) {
+                        last = new JsonArray();
+                        days.add(last);
+                    }
+                    last.add(clock);
+                }
+            }
+            JsonObject records = new JsonObject();
+            records.addProperty("total_days", days.size());
+            records.add("records", days);
+            return records;
         });
         // What a course of the learning centre holds (seeded by course id).
         server.route("study-center/get-study-course-detail", request -> RoutesHome.byId(server.seed().getAsJsonObject("answers"),
@@ -66,12 +110,15 @@ class RoutesLearning {
                     : request.param("start");
             return RoutesHome.byId(answers, "personal/rank-detail", start, "该周暂无排名");
         });
-        // The study plan, with the learning type (1 online, 2 offline) the student chose per lesson type.
+        // The study plan, with the learning type (1 online, 2 offline) the student chose per lesson type,
+        // and under review the classes the student sent (the sub lesson types offered are the same
+        // for every course of the plan).
         server.route("course/study", request -> {
             JsonObject student = server.student(request);
             JsonArray plan = server.seed().getAsJsonObject("answers").getAsJsonArray("course/study").deepCopy();
             JsonObject chosen = student.has("learning_types") ? student.getAsJsonObject("learning_types") : new JsonObject();
             for (JsonElement course : plan) {
+                course.getAsJsonObject().add("check_list", RoutesAffairs.checkList(student));
                 for (JsonElement lesson : course.getAsJsonObject().getAsJsonArray("normal_list")) {
                     JsonObject l = lesson.getAsJsonObject();
                     JsonElement type = chosen.get(l.get("lesson_type_id").getAsString());
@@ -215,6 +262,14 @@ class RoutesLearning {
             }
         }
         throw new StandInServer.Failure(400, 400, "讲义不存在");
+    }
+
+    /** The student's early-reading clock-ins, the seed's earlier ones at first. */
+    private static JsonArray clocks(StandInServer server, JsonObject student) {
+        if (!student.has("clocks")) {
+            student.add("clocks", server.seed().getAsJsonObject("answers").getAsJsonArray("study-center/clock-records").deepCopy());
+        }
+        return student.getAsJsonArray("clocks");
     }
 
     private static JsonArray questions(StandInServer server, JsonObject student) {

@@ -160,15 +160,14 @@ class RoutesPractice {
             return preview;
         });
 
-        // The student's test papers (stage tests and mock papers).
+        // The student's test papers of a type: "2" stage tests and mock exams, "3" full mock papers.
         server.route("question/paper-list", request -> {
-            server.student(request);
             JsonObject list = new JsonObject();
-            list.add("list", paperList(papers, questions));
+            list.add("list", paperList(papers, server.student(request), request.param("type")));
             return list;
         });
 
-        // The menus of a class: chapter exercises (menu 2, the sections), test papers (menu 3) or handouts
+        // The menus of a class: chapter exercises (menu 2, the sections), full mock papers (menu 3) or handouts
         // (menu 4); other menus answer what the other areas seed as "course/menu-jump-v1?menu_id=<id>".
         server.route("course/menu-jump-v1", request -> {
             if ("2".equals(request.param("menu_id"))) {
@@ -186,7 +185,7 @@ class RoutesPractice {
             }
             JsonObject student = server.student(request);
             JsonObject menu = new JsonObject();
-            JsonArray list = paperList(papers, questions);
+            JsonArray list = paperList(papers, student, "3");
             menu.addProperty("total", String.valueOf(list.size()));
             menu.add("list", list);
             JsonArray records = examRecords(student);
@@ -372,19 +371,25 @@ class RoutesPractice {
         return graded;
     }
 
-    private static JsonArray paperList(JsonObject papers, JsonObject questions) {
+    /** The papers of a type, each with its status for the student: 已考试 once submitted, else 未考试. */
+    private static JsonArray paperList(JsonObject papers, JsonObject student, String type) {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> e : papers.entrySet()) {
             JsonObject paper = e.getValue().getAsJsonObject();
-            if (!paper.get("node").getAsString().isEmpty()) {
+            if (!paper.get("node").getAsString().isEmpty() || !paper.get("type").getAsString().equals(type)) {
                 continue;
+            }
+            boolean sat = false;
+            for (JsonElement exam : state(student).getAsJsonArray("exams")) {
+                JsonObject record = state(student).getAsJsonObject("records").getAsJsonObject(exam.getAsString());
+                sat |= paper.get("id").equals(record.get("paper_id"));
             }
             JsonObject row = new JsonObject();
             row.addProperty("id", paper.get("id").getAsString());
             row.addProperty("name", paper.get("paper").getAsString());
             row.addProperty("score", "100");
             row.addProperty("hours", paper.get("hours").getAsString());
-            row.addProperty("status", "1");
+            row.addProperty("status", sat ? "已考试" : "未考试");
             row.addProperty("error", "");
             list.add(row);
         }

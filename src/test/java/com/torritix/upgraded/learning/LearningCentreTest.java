@@ -86,7 +86,7 @@ public class LearningCentreTest {
         assertEquals("请先拍照", ShadowToast.getTextOfLatestToast());
         app.tap("tv_statistics");
         assertEquals(PersonalStatisticsActivity.class, app.activity().getClass());
-        app.find("本月坚持打卡2天");
+        app.find("本月坚持打卡0天");
     }
 
     /** The camera (no host here) is taken to have written its photo where the app asked. */
@@ -114,5 +114,9 @@ public class LearningCentreTest {
         app.tap("首页");
         app.tap("学习");
         assertFalse(app.dialogs().stream().anyMatch(dialog -> dialog instanceof CheckTodayClockDialog));
+        app.tap("ll_early_reading");
+        app.tap("tv_statistics");
+        app.find("本月坚持打卡1天");
+        app.find("英语早读第12天: 晨读短文");
     }
 }

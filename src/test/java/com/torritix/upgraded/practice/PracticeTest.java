@@ -128,9 +128,9 @@ public class PracticeTest {
     }
 
     @Test
-    public void stageTestFromTheStudyPlanIsSubmitted() {
+    public void mockPaperFromTheStudyPlanIsSubmitted() {
         openBank();
-        // The study plan's "考试" menu (id 3) opens the papers of the class this way.
+        // The study plan's "考试" menu (id 3) opens the full mock papers of the class this way.
         Intent intent = new Intent(app.activity(), ExaminationPaperActivity.class);
         intent.putExtra("class_id", 21);
         intent.putExtra("menu_id", 3);
@@ -138,11 +138,12 @@ public class PracticeTest {
         app.activity().startActivity(intent);
         app.settle();
 
-        app.tap("高等数学第一阶段测试");
+        app.find("未考试");
+        app.tap("高等数学全真模拟卷(一)");
         assertEquals(ExamPreviewActivity.class, app.activity().getClass());
-        assertEquals("考试时间90分钟", text("tv_examination_time"));
+        assertEquals("考试时间120分钟", text("tv_examination_time"));
         app.tap("tv_start_answering");
-        answer("导数为2");
+        answer("积分值为1");
         app.tap("iv_answer_sheet");
         app.tap("tv_submit");
         app.tap("确定");
@@ -156,14 +157,14 @@ public class PracticeTest {
         app.tap("考试记录");
         app.tap("查看成绩");
         assertEquals(TestResultsActivity.class, app.activity().getClass());
-        assertEquals("高等数学第一阶段测试", text("tv_paper_name"));
-        assertEquals("25分", text("tv_score"));
+        assertEquals("高等数学全真模拟卷(一)", text("tv_paper_name"));
+        assertEquals("33分", text("tv_score"));
     }
 
     @Test
     public void mockExamIsScoredAndItsRecordShowsTheAnswerCard() {
         openBank();
-        app.tap("ll_mock_examination");
+        app.tap("ll_holo_simulation");
         app.tap("高等数学全真模拟卷(一)");
         assertEquals("高等数学全真模拟卷(一)", text("tv_title_exam"));
         app.tap("tv_start_answering");
@@ -174,8 +175,9 @@ public class PracticeTest {
         app.tap("确定");
         assertEquals("试卷提交成功,请等待批改", ShadowToast.getTextOfLatestToast());
 
-        openBank();
-        app.tap("ll_mock_examination");
+        // The paper list shows again; back to the bank.
+        app.back();
+        app.tap("ll_holo_simulation");
         app.tap("考试记录");
         app.tap("查看成绩");
         app.settle();
