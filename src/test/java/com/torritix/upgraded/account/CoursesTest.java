@@ -48,6 +48,7 @@ public class CoursesTest {
         app.find("大学英语");
         app.tap("tv_add_course");
         assertEquals(AddCourseActivity.class, app.activity().getClass());
+        app.scrollTo("线性代数");
         app.tap("线性代数");
         app.tap("tv_sure");
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

@@ -59,7 +59,9 @@ public class PasswordTest {
         app.type("et_code", "000123");
         app.type("et_password", "abc12345");
         app.type("et_confirm_password", "abc12345");
+        app.scrollTo("ll_register_checked");
         app.tap("ll_register_checked");
+        app.scrollTo("tv_login");
         app.tap("tv_login");
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, app.activity().getClass());
@@ -112,6 +114,7 @@ public class PasswordTest {
     public void aChangedPasswordIsTheOneThatLogsIn() {
         app.loginAs("13800000001");
         app.tap("我的");
+        app.scrollTo("rl_my_set");
         app.tap("rl_my_set");
         app.tap("rl_change_password");
         app.type("et_old_password", "000000");

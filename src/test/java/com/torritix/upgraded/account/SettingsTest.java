@@ -34,6 +34,7 @@ public class SettingsTest {
         app = new AppDriver().start();
         app.loginAs("13800000001");
         app.tap("我的");
+        app.scrollTo("rl_my_set");
         app.tap("rl_my_set");
     }
 

@@ -36,6 +36,7 @@ public class CardsTest {
     @Test
     public void registrationCardFromMineShowsTheServersCards() {
         app.tap("我的");
+        app.scrollTo("rl_registration_card");
         app.tap("rl_registration_card");
 
         assertEquals(CourseRegistrationCardActivity.class, app.activity().getClass());

@@ -85,6 +85,7 @@ public class CourseSelectionTest {
     @Test
     public void classChosenOnTheStudyPlanGoesBackToTheStudyPlan() {
         app.tap("rl_learn_course_selection");
+        app.scrollTo("tv_choose_a_course");
         app.tap("tv_choose_a_course");
         openClasses();
         app.tap("高数基础1班");
@@ -104,6 +105,7 @@ public class CourseSelectionTest {
     @Test
     public void ownClassGetsAClassroomSeatFromMine() {
         app.tap("我的");
+        app.scrollTo("rl_choose_classroom");
         app.tap("rl_choose_classroom");
         assertEquals(ChooseClassRoomActivity.class, app.activity().getClass());
         app.tap("去选座 >");
@@ -129,6 +131,7 @@ public class CourseSelectionTest {
         app.tap("住宿账单");
         assertEquals(AccommodationBillActivity.class, app.activity().getClass());
         app.find("-￥400");
+        app.scrollTo("tv_refund");
         app.tap("tv_refund");
 
         assertEquals("退预定金成功", ShadowToast.getTextOfLatestToast());

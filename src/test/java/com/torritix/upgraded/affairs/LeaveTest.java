@@ -44,6 +44,7 @@ public class LeaveTest {
     }
 
     private void pick(String row, int day) {
+        app.scrollTo(row);
         app.tap(row);
         ((DatePickerDialog) app.dialog()).updateDate(2024, 11, day);
         ((DatePickerDialog) app.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

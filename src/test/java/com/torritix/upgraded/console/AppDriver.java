@@ -2,17 +2,25 @@ package com.torritix.upgraded.console;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -32,8 +40,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -53,6 +64,8 @@ public class AppDriver {
     private final StandInServer server = new StandInServer();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private Intent outside;
+    /** The screen that handed the intent to another app, and the one that started the last intent. */
+    private Activity asker, starter;
     private int toastsSeen;
 
     /** Starts the server and the app's launcher activity, and waits for the first answers. */
@@ -266,6 +279,7 @@ public class AppDriver {
                 // Another app's screen (dialer, gallery, a web link): this device has no other apps.
                 System.out.println("(outside the app: " + next.getAction() + " " + next.getData() + ")");
                 outside = next;
+                asker = starter;
             }
             changed = true;
         }
@@ -301,9 +315,11 @@ public class AppDriver {
         for (ActivityController<? extends Activity> screen : screens) {
             Intent intent = shadowOf(screen.get()).getNextStartedActivity();
             if (intent != null) {
+                starter = screen.get();
                 return intent;
             }
         }
+        starter = activity();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -336,6 +352,59 @@ public class AppDriver {
         System.out.println("allowed: " + action);
         outside = null;
         settle();
+    }
+
+    /**
+     * The phone's camera, gallery and crop, as stand-ins, answer what the app last asked them for
+     * (the user takes or picks a picture): the gallery hands back a small picture it holds, the
+     * camera writes one where the app's EXTRA_OUTPUT says, the crop writes the picture it was given,
+     * scaled to the app's outputX and outputY, to EXTRA_OUTPUT; the answer goes to the screen that asked.
+     */
+    public void photo() throws IOException {
+        String action = outside == null ? "" : outside.getAction();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Intent answer = new Intent();
+        if (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)) {
+            File picture = new java.io.File(Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_PICTURES), "IMG_0001.jpg");
+            picture.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(picture)) {
+                picture().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            answer.setData(Uri.fromFile(picture));
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || "com.android.camera.action.CROP".equals(action)) {
+            Bitmap bitmap = picture();
+            if (outside.getData() != null) {
+                Bitmap source = BitmapFactory.decodeStream(resolver.openInputStream(outside.getData()));
+                bitmap = Bitmap.createScaledBitmap(source, outside.getIntExtra("outputX", source.getWidth()),
+                        outside.getIntExtra("outputY", source.getHeight()), true);
+            }
+            try (OutputStream out = resolver.openOutputStream(outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        } else {
+            System.out.println("no camera or gallery was asked for");
+            return;
+        }
+        if (asker.isDestroyed()) {
+            System.out.println("the screen that asked for it has closed");
+        } else {
+            shadowOf(asker).receiveResult(outside, Activity.RESULT_OK, answer);
+            System.out.println("photo: " + action + (answer.getData() != null ? " " + answer.getData() : ""));
+        }
+        outside = null;
+        settle();
+    }
+
+    /** A small picture, as a phone's camera takes or its gallery holds. */
+    private static Bitmap picture() {
+        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0xff87ceeb);
+        Paint paint = new Paint();
+        paint.setColor(0xfff4a460);
+        canvas.drawCircle(60, 70, 35, paint);
+        return bitmap;
     }
 
     /** Waits until the network is quiet and the main thread has nothing left to do (at most 10 s). */
@@ -440,6 +509,9 @@ public class AppDriver {
             }
         }
         View view = find(target, which);
+        if (!reached(view, target, "tapped")) {
+            return;
+        }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -448,6 +520,47 @@ public class AppDriver {
             return;
         }
         view.performClick();
+        settle();
+    }
+
+    /**
+     * Whether a finger reaches the view, as on a phone: it has a size and lies in the window (what
+     * lies beyond a scrolling container is reached after scroll); else it says why.
+     */
+    private boolean reached(View view, String target, String done) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            System.out.println("'" + target + "' is " + view.getWidth() + "x" + view.getHeight() + " px, too small for a finger: not " + done);
+            return false;
+        }
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            System.out.println("'" + target + "' is outside the window (scroll to it where it scrolls): not " + done);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Drags a finger over the which-th (from 1) shown view with that id name or text: down at its
+     * middle, moving by dx, dy pixels a frame at a time, then up; the touch events go to the view,
+     * their times advancing with the clock, as a finger's do (it signs a pad, turns a wheel).
+     */
+    public void drag(String target, int which, int dx, int dy) {
+        View view = find(target, which);
+        if (!reached(view, target, "dragged")) {
+            return;
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long downTime = SystemClock.uptimeMillis();
+        int moves = 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float part = Math.min(i, moves) / (float) moves;
+            MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x + dx * part, y + dy * part, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         settle();
     }
 
@@ -505,9 +618,9 @@ public class AppDriver {
 
     /**
      * Scrolls a scrollable view (by id name, or the first one in the window) by two thirds of its
-     * height, down or up, so that what lies beyond comes into the window.
+     * height, down or up, so that what lies beyond comes into the window; false when nothing scrolls.
      */
-    public void scroll(String target, boolean up) {
+    public boolean scroll(String target, boolean up) {
         int direction = up ? -1 : 1;
         List<View> scrollables = new ArrayList<>();
         for (View window : windows()) {
@@ -531,10 +644,23 @@ public class AppDriver {
                     view.scrollBy(0, by);
                 }
                 settle();
-                return;
+                return true;
             }
         }
         System.out.println("nothing to scroll " + (up ? "up" : "down"));
+        return false;
+    }
+
+    /**
+     * Scrolls the container of a view, as a person does, until the view comes into the window: down,
+     * and up where it lies above.
+     */
+    public void scrollTo(String target) {
+        for (boolean up : new boolean[] {false, true}) {
+            for (int i = 0; i < 20 && !find(target).getGlobalVisibleRect(new Rect()) && scroll(target, up); i++) {
+                // Scrolled on by two thirds of the container.
+            }
+        }
     }
 
     public void back() {

@@ -10,10 +10,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device's stand-in: reads one command a line and answers with what the screen shows.
- * Commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | allow | wait | shot FILE.png
+ * Commands: show | tap ID-OR-TEXT [N] | drag ID-OR-TEXT [N] DX DY | type ID TEXT | scroll [ID] [up] | back | allow
+ * | photo | wait | shot FILE.png
  * | teacher [say TEXT | clock | mic | end] | quit
  * After each command it prints the toasts that the command caused.
  */
@@ -37,6 +40,14 @@ public class ConsoleSession {
                     case "tap":
                         app.tap(line.trim().substring(4).trim());
                         break;
+                    case "drag":
+                        Matcher drag = Pattern.compile("drag\\s+(.+?)(?:\\s+(\\d+))?\\s+(-?\\d+)\\s+(-?\\d+)").matcher(line.trim());
+                        if (!drag.matches()) {
+                            throw new IllegalArgumentException("drag ID-OR-TEXT [N] DX DY");
+                        }
+                        app.drag(drag.group(1), drag.group(2) != null ? Integer.parseInt(drag.group(2)) : 1,
+                                Integer.parseInt(drag.group(3)), Integer.parseInt(drag.group(4)));
+                        break;
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
@@ -57,6 +68,9 @@ public class ConsoleSession {
                     case "allow":
                         app.allow();
                         break;
+                    case "photo":
+                        app.photo();
+                        break;
                     case "show":
                     case "":
                         break;
@@ -68,7 +82,8 @@ public class ConsoleSession {
                                 + ", mic rooms " + LiveClassroom.current().micRequests());
                         break;
                     default:
-                        System.out.println("commands: show | tap ID-OR-TEXT [N] | type ID TEXT | scroll [ID] [up] | back | allow | wait | shot FILE.png"
+                        System.out.println("commands: show | tap ID-OR-TEXT [N] | drag ID-OR-TEXT [N] DX DY | type ID TEXT | scroll [ID] [up]"
+                                + " | back | allow | photo | wait | shot FILE.png"
                                 + " | teacher [say TEXT | clock | mic | end] | quit");
                         continue;
                 }

@@ -35,6 +35,7 @@ public class RegistrationRatioTest {
     public void searchedMajorShowsItsColleges() {
         app.loginAs("13800000001");
         app.tap("我的");
+        app.scrollTo("rl_professional_reporting_ratio");
         app.tap("rl_professional_reporting_ratio");
         assertEquals(ProfessionalReportingRatioActivity.class, app.activity().getClass());
         app.find("2024安徽专升本");

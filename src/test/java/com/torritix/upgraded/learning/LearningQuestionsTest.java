@@ -56,6 +56,7 @@ public class LearningQuestionsTest {
     private void openAskScreen() {
         app.tap("学习");
         app.tap("rl_learn_course_selection");
+        app.scrollTo("高数基础班");
         app.tap("高数基础班");
         app.tap("提问");
         assertEquals(CommitLearningQuestionsActivity.class, app.activity().getClass());
@@ -102,7 +103,7 @@ public class LearningQuestionsTest {
     @Test
     public void answerIsReadRatedAndAnUnsolvedQuestionMarkedSolved() {
         openMyQuestions();
-        app.find("待评价(1)");
+        app.tap("待评价(1)");
         app.tap("洛必达法则什么时候可以用?");
         assertEquals(MyQuestionDetailActivity.class, app.activity().getClass());
         app.find("分子分母同时趋于0或无穷时才能用。");
@@ -115,6 +116,7 @@ public class LearningQuestionsTest {
         assertEquals(MyLearningQuestionsActivity.class, app.activity().getClass());
         app.find("已解决(1)");
 
+        app.tap("未解决(1)");
         app.tap("tv_set");
         app.tap("tv_sure");
         app.find("已解决(2)");

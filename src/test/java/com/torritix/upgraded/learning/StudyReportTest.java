@@ -28,6 +28,7 @@ public class StudyReportTest {
         app = new AppDriver().start();
         app.loginAs("13800000001");
         app.tap("我的");
+        app.scrollTo("rl_study");
         app.tap("rl_study");
         assertEquals(StudyReportActivity.class, app.activity().getClass());
     }
@@ -41,9 +42,11 @@ public class StudyReportTest {
     public void studyReportLeadsToTheRecordsOfACourseAndItsClasses() {
         app.find("1280");
         app.find("函数与极限章节练习");
+        app.scrollTo("高数基础班(2024秋)");
         app.tap("高数基础班(2024秋)");
         assertEquals(MyLearningRecordActivity.class, app.activity().getClass());
         app.find("高数基础1班");
+        app.tap("上课记录");
         app.tap("8 >");
         assertEquals(NumberOfClassesActivity.class, app.activity().getClass());
         app.find("2024-09-07 09:02");
@@ -51,6 +54,7 @@ public class StudyReportTest {
 
     @Test
     public void rankingShowsTheTopStudentsAndMyPlace() {
+        app.scrollTo("bt_ranking");
         app.tap("bt_ranking");
         assertEquals(RankingListActivity.class, app.activity().getClass());
         app.find("张伟");

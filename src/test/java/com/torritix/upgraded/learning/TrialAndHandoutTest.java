@@ -69,6 +69,7 @@ public class TrialAndHandoutTest {
         app.back();
         app.back();
         app.tap("我的");
+        app.scrollTo("rl_my_downloads");
         app.tap("rl_my_downloads");
         app.tap("函数与极限讲义");
         assertEquals(HandoutDetailActivity.class, app.activity().getClass());

@@ -138,6 +138,7 @@ public class PracticeTest {
         app.activity().startActivity(intent);
         app.settle();
 
+        app.scrollTo("高等数学第一阶段测试");
         app.tap("高等数学第一阶段测试");
         assertEquals(ExamPreviewActivity.class, app.activity().getClass());
         assertEquals("考试时间90分钟", text("tv_examination_time"));
@@ -154,6 +155,7 @@ public class PracticeTest {
         pause();
         app.tap("ll_mock_examination");
         app.tap("考试记录");
+        app.scrollTo("查看成绩");
         app.tap("查看成绩");
         assertEquals(TestResultsActivity.class, app.activity().getClass());
         assertEquals("高等数学第一阶段测试", text("tv_paper_name"));
@@ -164,6 +166,7 @@ public class PracticeTest {
     public void mockExamIsScoredAndItsRecordShowsTheAnswerCard() {
         openBank();
         app.tap("ll_mock_examination");
+        app.scrollTo("高等数学全真模拟卷(一)");
         app.tap("高等数学全真模拟卷(一)");
         assertEquals("高等数学全真模拟卷(一)", text("tv_title_exam"));
         app.tap("tv_start_answering");
@@ -177,6 +180,7 @@ public class PracticeTest {
         openBank();
         app.tap("ll_mock_examination");
         app.tap("考试记录");
+        app.scrollTo("查看成绩");
         app.tap("查看成绩");
         app.settle();
         assertEquals(TestResultsActivity.class, app.activity().getClass());
@@ -209,6 +213,7 @@ public class PracticeTest {
     @Test
     public void mineShowsMyExamScores() {
         app.tap("我的");
+        app.scrollTo("rl_view_results");
         app.tap("rl_view_results");
         assertEquals(SeeResultsActivity.class, app.activity().getClass());
         app.find("高等数学");

@@ -44,6 +44,7 @@ public class BooksContractsTest {
 
     @Test
     public void textbooksShowReceivedAndNotReceived() {
+        app.scrollTo("rl_my_book");
         app.tap("rl_my_book");
         app.find("高等数学教材");
         app.tap("未领取");
@@ -52,6 +53,7 @@ public class BooksContractsTest {
 
     @Test
     public void contractToSignAsksForTheSignatureAndShowsTheContract() {
+        app.scrollTo("rl_my_contract");
         app.tap("rl_my_contract");
         app.find("待签署");
         app.tap("专升本精英班合同");
@@ -85,6 +87,7 @@ public class BooksContractsTest {
 
     @Test
     public void signedContractOpensTheContractDocument() {
+        app.scrollTo("rl_my_contract");
         app.tap("rl_my_contract");
         app.tap("专升本基础班合同");
         assertEquals(HandoutDetailActivity.class, app.activity().getClass());

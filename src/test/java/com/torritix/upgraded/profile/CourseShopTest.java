@@ -48,6 +48,7 @@ public class CourseShopTest {
 
     @Test
     public void valueAddedCoursesOpenOnlyWhenUnlocked() {
+        app.scrollTo("rl_research_class");
         app.tap("rl_research_class");
         app.tap("专升本冲刺研诊班");
         assertEquals("请联系市场老师解锁更多功能～", ShadowToast.getTextOfLatestToast());

@@ -50,6 +50,7 @@ public class MessagesTest {
 
     @Test
     public void feedbackIsRefusedWhenShortAndSentWhenComplete() {
+        app.scrollTo("rl_my_feedback");
         app.tap("rl_my_feedback");
         app.type("et_content", "太慢了");
         app.tap("tv_submit_feedback");
@@ -66,6 +67,7 @@ public class MessagesTest {
     public void contactUsAsksBeforeCalling() {
         // The phone's permission screen is not available here; the student has already allowed calls.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        app.scrollTo("rl_contact_us");
         app.tap("rl_contact_us");
         app.find("您确定要拨打电话吗?");
     }

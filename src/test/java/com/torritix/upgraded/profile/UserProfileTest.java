@@ -46,6 +46,7 @@ public class UserProfileTest {
         app.tap("rl_user_authentication");
         assertEquals(EducationalAuditActivity.class, app.activity().getClass());
 
+        app.scrollTo("tv_preservation");
         app.tap("tv_preservation");
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
 
@@ -85,8 +86,10 @@ public class UserProfileTest {
 
         app.tap("rl_dorm_no");
         app.type("et_info", "5-101");
+        app.scrollTo("tv_preservation");
         app.tap("tv_preservation");
         assertEquals("5-101", text("tv_dorm_no"));
+        app.scrollTo("tv_preservation");
         app.tap("tv_preservation");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(UserInformationActivity.class, app.activity().getClass());

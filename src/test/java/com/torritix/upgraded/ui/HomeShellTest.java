@@ -87,6 +87,7 @@ public class HomeShellTest {
         app.tap("tv_not_hint");
 
         app.tap("我的");
+        app.scrollTo("rl_my_set");
         app.tap("rl_my_set");
         app.tap("tv_login_out");
         app.tap("确定");

@@ -23,6 +23,7 @@ public class DownloadsTest {
         app = new AppDriver().start();
         app.loginAs("13800000001");
         app.tap("我的");
+        app.scrollTo("rl_my_downloads");
         app.tap("rl_my_downloads");
     }
 
@@ -44,6 +45,7 @@ public class DownloadsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 
         app.back();
+        app.scrollTo("rl_my_downloads");
         app.tap("rl_my_downloads");
         app.find("大学英语词汇表.doc");
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) app.find("rv_recyclerView")).getAdapter().getItemCount());
