@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -365,7 +366,7 @@ public class AppDriver {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Intent answer = new Intent();
         if (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)) {
-            File picture = new java.io.File(Environment.getExternalStoragePublicDirectory(
+            File picture = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES), "IMG_0001.jpg");
             picture.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(picture)) {
@@ -375,7 +376,10 @@ public class AppDriver {
         } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || "com.android.camera.action.CROP".equals(action)) {
             Bitmap bitmap = picture();
             if (outside.getData() != null) {
-                Bitmap source = BitmapFactory.decodeStream(resolver.openInputStream(outside.getData()));
+                Bitmap source;
+                try (InputStream in = resolver.openInputStream(outside.getData())) {
+                    source = BitmapFactory.decodeStream(in);
+                }
                 bitmap = Bitmap.createScaledBitmap(source, outside.getIntExtra("outputX", source.getWidth()),
                         outside.getIntExtra("outputY", source.getHeight()), true);
             }
