@@ -139,6 +139,7 @@ public class PracticeTest {
         app.settle();
 
         app.find("未考试");
+        app.scrollTo("高等数学全真模拟卷(一)");
         app.tap("高等数学全真模拟卷(一)");
         assertEquals(ExamPreviewActivity.class, app.activity().getClass());
         assertEquals("考试时间120分钟", text("tv_examination_time"));
@@ -155,6 +156,7 @@ public class PracticeTest {
         pause();
         app.tap("ll_mock_examination");
         app.tap("考试记录");
+        app.scrollTo("查看成绩");
         app.tap("查看成绩");
         assertEquals(TestResultsActivity.class, app.activity().getClass());
         assertEquals("高等数学全真模拟卷(一)", text("tv_paper_name"));
@@ -165,6 +167,7 @@ public class PracticeTest {
     public void mockExamIsScoredAndItsRecordShowsTheAnswerCard() {
         openBank();
         app.tap("ll_holo_simulation");
+        app.scrollTo("高等数学全真模拟卷(一)");
         app.tap("高等数学全真模拟卷(一)");
         assertEquals("高等数学全真模拟卷(一)", text("tv_title_exam"));
         app.tap("tv_start_answering");
@@ -179,6 +182,7 @@ public class PracticeTest {
         app.back();
         app.tap("ll_holo_simulation");
         app.tap("考试记录");
+        app.scrollTo("查看成绩");
         app.tap("查看成绩");
         app.settle();
         assertEquals(TestResultsActivity.class, app.activity().getClass());
@@ -211,6 +215,7 @@ public class PracticeTest {
     @Test
     public void mineShowsMyExamScores() {
         app.tap("我的");
+        app.scrollTo("rl_view_results");
         app.tap("rl_view_results");
         assertEquals(SeeResultsActivity.class, app.activity().getClass());
         app.find("高等数学");
