@@ -87,6 +87,7 @@ public class CourseShopTest {
     public void postgraduateCoursesListTheServersCourses() {
         // Mine shows its row only to a postgraduate login (login_role "-2"), as 13800000003 is.
         assertEquals(View.GONE, app.activity().findViewById(R.id.rl_postgraduate_course).getVisibility());
+        app.scrollTo("rl_my_set");
         app.tap("rl_my_set");
         app.tap("tv_login_out");
         app.tap("确定");
@@ -98,6 +99,7 @@ public class CourseShopTest {
         app.tap("tv_login");
         app.answerEntryPrompts();
         app.tap("我的");
+        app.scrollTo("rl_postgraduate_course");
         app.tap("rl_postgraduate_course");
         assertEquals(PostgraduateCourseActivity.class, app.activity().getClass());
         app.tap("考研数学基础班");
