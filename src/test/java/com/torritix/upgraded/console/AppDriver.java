@@ -261,7 +261,7 @@ public class AppDriver {
     }
 
     /** Runs the main thread's pending work, then opens started screens and closes finished ones. */
-    private boolean follow() {
+    boolean follow() {
         // The app's clock moves on a frame at a time, so layout passes and short delays run too.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         if (!screens.isEmpty()) {
@@ -473,7 +473,8 @@ public class AppDriver {
         if (!view.isShown()) {
             return;
         }
-        if (target.equals(idName(view)) || view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
+        // A text is matched by its words, without the blanks around them that a person does not see.
+        if (target.equals(idName(view)) || view instanceof TextView && target.trim().equals(((TextView) view).getText().toString().trim())) {
             matches.add(view);
         }
         if (view instanceof ViewGroup) {

@@ -10,6 +10,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,7 +21,8 @@ import java.util.regex.Pattern;
  * Commands: show | tap ID-OR-TEXT [N] | drag ID-OR-TEXT [N] DX DY | type ID TEXT | scroll [ID] [up] | back | allow
  * | photo | wait | shot FILE.png
  * | teacher [say TEXT | clock | mic | end] | quit
- * After each command it prints the toasts that the command caused.
+ * After each command it prints the toasts that the command caused. Between commands the app's main
+ * thread runs on in real time, as a phone's does (timers tick, delayed work runs).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,8 +33,22 @@ public class ConsoleSession {
         AppDriver app = new AppDriver().start();
         app.newToasts().forEach(toast -> System.out.println("toast: " + toast));
         System.out.println(app.describe());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            try {
+                for (String read; (read = in.readLine()) != null; ) {
+                    lines.add(read);
+                }
+            } catch (java.io.IOException e) {
+                // Input closed: the session ends as at its end.
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
+        while (true) {
+            String line = next(app, lines);
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
@@ -93,7 +111,17 @@ public class ConsoleSession {
                 System.out.println("error: " + e);
             }
         }
-        app.stop();
+    }
+
+    /** The next command line ("quit" at the end of the input); until it comes, the app runs on. */
+    private static String next(AppDriver app, BlockingQueue<String> lines) throws InterruptedException {
+        String line;
+        while ((line = lines.poll(20, TimeUnit.MILLISECONDS)) == null) {
+            if (app.activity() != null) {
+                app.follow();
+            }
+        }
+        return line;
     }
 
     /** The teacher of the stand-in live classroom sends an event to the students in the room. */
