@@ -6,6 +6,10 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -13,17 +17,16 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The phone's PDF renderer (robolectric.properties), which Robolectric cannot run (it has no native
- * PDF code): opens the file, counts its pages and reads their size, and draws every page blank.
+ * PDF code): PDFBox opens the file, counts its pages and draws each page over the whole bitmap.
  */
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
@@ -31,9 +34,7 @@ public class ShadowPdfRenderer {
     @RealObject
     private PdfRenderer renderer;
     private ParcelFileDescriptor input;
-    private int pageCount;
-    private int width = 595;
-    private int height = 842;
+    private PDDocument document;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
@@ -44,29 +45,21 @@ public class ShadowPdfRenderer {
         for (int len; (len = in.read(buffer)) != -1; ) {
             out.write(buffer, 0, len);
         }
-        String pdf = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
-        Matcher page = Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(pdf);
-        while (page.find()) {
-            pageCount++;
-        }
-        if (!pdf.startsWith("%PDF-") || pageCount == 0) {
-            throw new IOException("file not in PDF format or corrupted");
-        }
-        Matcher box = Pattern.compile("/MediaBox\\s*\\[\\s*[-\\d.]+\\s+[-\\d.]+\\s+([\\d.]+)\\s+([\\d.]+)").matcher(pdf);
-        if (box.find()) {
-            width = (int) Double.parseDouble(box.group(1));
-            height = (int) Double.parseDouble(box.group(2));
+        try {
+            document = Loader.loadPDF(out.toByteArray());
+        } catch (IOException e) {
+            throw new IOException("file not in PDF format or corrupted", e);
         }
     }
 
     @Implementation
     protected int getPageCount() {
-        return pageCount;
+        return document.getNumberOfPages();
     }
 
     @Implementation
     protected PdfRenderer.Page openPage(int index) {
-        if (index < 0 || index >= pageCount) {
+        if (index < 0 || index >= getPageCount()) {
             throw new IllegalArgumentException("Invalid page index");
         }
         return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
@@ -75,20 +68,25 @@ public class ShadowPdfRenderer {
 
     @Implementation
     protected void close() throws IOException {
+        document.close();
         input.close();
     }
 
-    /** A page of the file, at the size the file gives it, drawn blank. */
+    /** A page of the file, at the size the file gives it (in points), drawn over the whole bitmap. */
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
 
-        private ShadowPdfRenderer document;
+        private ShadowPdfRenderer file;
         private int index;
 
         @Implementation
         protected void __constructor__(PdfRenderer renderer, int index) {
-            this.document = Shadow.extract(renderer);
+            this.file = Shadow.extract(renderer);
             this.index = index;
+        }
+
+        private PDRectangle box() {
+            return file.document.getPage(index).getCropBox();
         }
 
         @Implementation
@@ -98,16 +96,39 @@ public class ShadowPdfRenderer {
 
         @Implementation
         protected int getWidth() {
-            return document.width;
+            return (int) box().getWidth();
         }
 
         @Implementation
         protected int getHeight() {
-            return document.height;
+            return (int) box().getHeight();
         }
 
         @Implementation
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
+            int width = destination.getWidth();
+            int height = destination.getHeight();
+            // The page, transparent where it has nothing, laid over what the bitmap holds, as on a phone.
+            BufferedImage page = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = page.createGraphics();
+            graphics.setBackground(new java.awt.Color(0, true));
+            try {
+                new PDFRenderer(file.document).renderPageToGraphics(index, graphics,
+                        width / box().getWidth(), height / box().getHeight());
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            } finally {
+                graphics.dispose();
+            }
+            int[] pixels = new int[width * height];
+            destination.getPixels(pixels, 0, width, 0, 0, width, height);
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+            image.setRGB(0, 0, width, height, pixels, 0, width);
+            graphics = image.createGraphics();
+            graphics.drawImage(page, 0, 0, null);
+            graphics.dispose();
+            image.getRGB(0, 0, width, height, pixels, 0, width);
+            destination.setPixels(pixels, 0, width, 0, 0, width, height);
         }
 
         @Implementation
