@@ -58,6 +58,7 @@ public class LearningQuestionsTest {
         app.tap("rl_learn_course_selection");
         app.scrollTo("高数基础班");
         app.tap("高数基础班");
+        app.scrollTo("提问");
         app.tap("提问");
         assertEquals(CommitLearningQuestionsActivity.class, app.activity().getClass());
     }
