@@ -108,6 +108,11 @@ public class AppDriver {
      */
     public AppDriver loginAs(String phone) {
         tap("tv_agreements_sure");
+        return logInFromMine(phone);
+    }
+
+    /** Logs a logged-out student in from the "Mine" tab, then answers the entry prompts. */
+    public AppDriver logInFromMine(String phone) {
         tap("我的");
         tap("tv_login");
         type("et_enter_phone_number", phone);

@@ -91,13 +91,7 @@ public class CourseShopTest {
         app.tap("rl_my_set");
         app.tap("tv_login_out");
         app.tap("确定");
-        app.tap("我的");
-        app.tap("tv_login");
-        app.type("et_enter_phone_number", "13800000003");
-        app.type("et_enter_password_number", "123456");
-        app.tap("ll_register_checked");
-        app.tap("tv_login");
-        app.answerEntryPrompts();
+        app.logInFromMine("13800000003");
         app.tap("我的");
         app.scrollTo("rl_postgraduate_course");
         app.tap("rl_postgraduate_course");
