@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.ui.flexiblerichtextview.FlexibleRichTextView;
@@ -62,6 +63,17 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
     target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     target.noMsg = Utils.findRequiredViewAsType(source, R.id.no_msg, "field 'noMsg'", TextView.class);
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    // Submit and the picture-answer buttons go to widgetClick, as its @OnClick declares.
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    };
+    target.tvSubmit.setOnClickListener(click);
+    target.ivAddImage.setOnClickListener(click);
+    target.ivAdd.setOnClickListener(click);
+    target.ivDelete.setOnClickListener(click);
   }
 
   @Override
@@ -70,6 +82,10 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvSubmit.setOnClickListener(null);
+    target.ivAddImage.setOnClickListener(null);
+    target.ivAdd.setOnClickListener(null);
+    target.ivDelete.setOnClickListener(null);
     target.icon = null;
     target.tvQuestionType = null;
     target.tvName = null;
