@@ -112,12 +112,17 @@ class RoutesLearning {
         });
         // The study plan, with the learning type (1 online, 2 offline) the student chose per lesson type,
         // and under review the classes the student sent (the sub lesson types offered are the same
-        // for every course of the plan).
+        // for every course of the plan). The plan runs from a month before the server started to five
+        // months after, so it is in progress.
+        LocalDate planStart = LocalDate.now().minusMonths(1);
         server.route("course/study", request -> {
             JsonObject student = server.student(request);
             JsonArray plan = server.seed().getAsJsonObject("answers").getAsJsonArray("course/study").deepCopy();
             JsonObject chosen = student.has("learning_types") ? student.getAsJsonObject("learning_types") : new JsonObject();
             for (JsonElement course : plan) {
+                course.getAsJsonObject().addProperty("start", planStart.toString());
+                course.getAsJsonObject().addProperty("end", planStart.plusMonths(6).toString());
+                course.getAsJsonObject().addProperty("start_end", planStart + " - " + planStart.plusMonths(6));
                 course.getAsJsonObject().add("check_list", RoutesAffairs.checkList(student));
                 for (JsonElement lesson : course.getAsJsonObject().getAsJsonArray("normal_list")) {
                     JsonObject l = lesson.getAsJsonObject();

@@ -85,8 +85,8 @@ public class CourseSelectionTest {
     @Test
     public void classChosenOnTheStudyPlanGoesBackToTheStudyPlan() {
         app.tap("rl_learn_course_selection");
-        app.scrollTo("tv_choose_a_course");
-        app.tap("tv_choose_a_course");
+        app.scrollTo("tv_go_selection_course");
+        app.tap("tv_go_selection_course");
         openClasses();
         app.tap("高数基础1班");
         app.tap("tv_submit");
