@@ -97,7 +97,7 @@ public class CourseSelectionTest {
         assertEquals(ChooseLearningTypeDialog.class, app.dialog().getClass());
         app.tap("tv_on_line");
         app.find("线上课");
-        app.tap("高数基础班");
+        app.tap("班期 : 高数基础班");
         assertEquals(MyLearningDetailActivity.class, app.activity().getClass());
         app.find("线上");
     }

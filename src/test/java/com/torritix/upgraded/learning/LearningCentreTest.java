@@ -68,8 +68,8 @@ public class LearningCentreTest {
         assertEquals(MyCourseSelectListActivity.class, app.activity().getClass());
         app.find("线下课");
 
-        app.scrollTo("高数基础班");
-        app.tap("高数基础班");
+        app.scrollTo("班期 : 高数基础班");
+        app.tap("班期 : 高数基础班");
         assertEquals(MyLearningDetailActivity.class, app.activity().getClass());
         app.find("函数与极限");
         app.find("线下");
