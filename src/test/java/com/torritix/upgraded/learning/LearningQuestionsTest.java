@@ -56,8 +56,8 @@ public class LearningQuestionsTest {
     private void openAskScreen() {
         app.tap("学习");
         app.tap("rl_learn_course_selection");
-        app.scrollTo("高数基础班");
-        app.tap("高数基础班");
+        app.scrollTo("班期 : 高数基础班");
+        app.tap("班期 : 高数基础班");
         app.scrollTo("提问");
         app.tap("提问");
         assertEquals(CommitLearningQuestionsActivity.class, app.activity().getClass());
