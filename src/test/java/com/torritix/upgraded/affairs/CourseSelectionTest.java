@@ -85,8 +85,8 @@ public class CourseSelectionTest {
     @Test
     public void classChosenOnTheStudyPlanGoesBackToTheStudyPlan() {
         app.tap("rl_learn_course_selection");
-        app.scrollTo("tv_choose_a_course");
-        app.tap("tv_choose_a_course");
+        app.scrollTo("tv_go_selection_course");
+        app.tap("tv_go_selection_course");
         openClasses();
         app.tap("高数基础1班");
         app.tap("tv_submit");
@@ -97,7 +97,7 @@ public class CourseSelectionTest {
         assertEquals(ChooseLearningTypeDialog.class, app.dialog().getClass());
         app.tap("tv_on_line");
         app.find("线上课");
-        app.tap("高数基础班");
+        app.tap("班期 : 高数基础班");
         assertEquals(MyLearningDetailActivity.class, app.activity().getClass());
         app.find("线上");
     }
