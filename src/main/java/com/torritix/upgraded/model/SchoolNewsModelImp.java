@@ -16,15 +16,16 @@ import java.util.Map;
  */
 public class SchoolNewsModelImp implements SchoolNewsContract.SchoolNewsModel {
     /**
-     * Unlike most models here this uses the three-argument Net constructor, sets no content type
-     * and allows a 20 second timeout instead of 10.
+     * Sent with the login, as the like is, so the list says which items this student liked
+     * (is_praise); unlike most models here it sets no content type and allows a 20 second timeout
+     * instead of 10.
      */
     @Override
     public void schoolNewsModel(Context context,String status, int page, NetCallBack callBack) {
         Map<String,Object>params=new HashMap<>();
         params.put("type",status);
         params.put("page",page);
-        new Net(context, HttpFactory.HttpType.OKHTTP,"")
+        new Net(context, HttpFactory.HttpType.OKHTTP)
                 .post()
                 .url(API.schoolNews)
                 .setTimeout(20)

@@ -1,5 +1,8 @@
 package com.torritix.upgraded.home;
 
+import android.widget.TextView;
+
+import com.torritix.upgraded.R;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.comment.CommentDetailActivity;
 import com.torritix.upgraded.ui.home.ConsultingDetailActivity;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs B2 and B3: school news by category from the home icons, likes, and comments with replies;
@@ -44,7 +48,11 @@ public class NewsTest {
 
         app.back();
         app.tap("报考资讯");
-        app.find("21");
+        TextView likes = (TextView) app.find("21");
+        assertEquals(R.mipmap.icon_new_thumbs, shadowOf(likes.getCompoundDrawables()[0]).getCreatedFromResId());
+        app.tap("21");
+        assertEquals("取消点赞", ShadowToast.getTextOfLatestToast());
+        app.find("20");
     }
 
     @Test
