@@ -102,12 +102,17 @@ public class MarketDetailBean {
         }
 
         /**
-         * One lesson; selected marks the one playing.
+         * One lesson, with the course (video category) that holds it; selected marks the one playing.
          */
         public static class ListBean {
             private String video_id;
+            private String cate_id;
             private String title;
             private boolean selected;
+
+            public String getCate_id() {
+                return cate_id;
+            }
 
             public String getVideo_id() {
                 return video_id;

@@ -1,10 +1,13 @@
 package com.torritix.upgraded.profile;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.curriculum.DemandDetailsActivity;
 import com.torritix.upgraded.ui.home.SalesDetailsActivity;
 import com.torritix.upgraded.ui.sell.BuyingCoursesActivity;
 import com.torritix.upgraded.ui.sell.MyAddressActivity;
@@ -56,6 +59,19 @@ public class CourseShopTest {
         app.tap("tv_my_purchasing_course");
         app.tap("专升本全程班");
         assertEquals(SalesDetailsActivity.class, app.activity().getClass());
+
+        // A lesson of 课程目录 plays on its course's page, and shows as selected back on 课程详情.
+        app.tap("课程目录");
+        app.tap("大学英语");
+        app.tap("大学英语精讲");
+        assertEquals(DemandDetailsActivity.class, app.activity().getClass());
+        app.find("no player available");
+        app.back();
+        if (app.activity() instanceof DemandDetailsActivity) {
+            app.back(); // the player's retry had its loading dialog up
+        }
+        assertEquals(SalesDetailsActivity.class, app.activity().getClass());
+        assertEquals(Color.parseColor("#4395F8"), ((TextView) app.find("大学英语精讲")).getCurrentTextColor());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.torritix.upgraded.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -11,8 +13,10 @@ import com.torritix.upgraded.adapter.SalesListDetailsAdapter;
 import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.bean.MarketDetailBean;
 import com.torritix.upgraded.contract.MarketDetailContract;
+import com.torritix.upgraded.event.DemandVideoDetailEvent;
 import com.torritix.upgraded.event.MarketAllEvent;
 import com.torritix.upgraded.presenter.MarketDetailPreImp;
+import com.torritix.upgraded.ui.curriculum.DemandDetailsActivity;
 import com.torritix.upgraded.ui.view.TitleView;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -40,6 +44,7 @@ public class SalesDetailsActivity extends MyBaseActivity implements MarketDetail
      * ResearchClassListActivity); nothing present tells what it changes on this screen.
      */
     private char researchClassListActivity;
+    private MarketDetailBean market;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +101,32 @@ public class SalesDetailsActivity extends MyBaseActivity implements MarketDetail
     public void marketDetailView(MarketDetailBean market) {
         loaded("1");
         if (market != null) {
+            this.market = market;
             EventBus.getDefault().post(new MarketAllEvent(market));
         }
+    }
+
+    /**
+     * A lesson tapped in 课程目录 (SaleCourseNextListView): the catalogue shows it as selected and it
+     * plays on its course's on-demand page. Only while this screen is in front, as that page posts
+     * the same event when it plays.
+     */
+    public void onEventMainThread(DemandVideoDetailEvent event) {
+        if (market == null || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            return;
+        }
+        Intent intent = new Intent(mContext, DemandDetailsActivity.class);
+        for (MarketDetailBean.CourseListBean course : market.getCourse_list()) {
+            for (MarketDetailBean.CourseListBean.ListBean lesson : course.getList()) {
+                lesson.setSelected(lesson.getVideo_id().equals(event.getId()));
+                if (lesson.isSelected()) {
+                    intent.putExtra("id", lesson.getCate_id());
+                }
+            }
+        }
+        EventBus.getDefault().post(new MarketAllEvent(market));
+        intent.putExtra("video_id", event.getId());
+        intent.putExtra("isIntroduce", false);
+        startActivity(intent);
     }
 }
