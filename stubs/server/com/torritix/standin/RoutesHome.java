@@ -220,7 +220,7 @@ class RoutesHome {
     }
 
     /** Page "page" (from 1) of ten items. */
-    private static JsonArray page(JsonArray all, String page) {
+    static JsonArray page(JsonArray all, String page) {
         int from = (Math.max(1, page.isEmpty() ? 1 : Integer.parseInt(page)) - 1) * PAGE_SIZE;
         JsonArray out = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) {

@@ -9,7 +9,11 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 class RoutesPractice {
 
@@ -61,7 +65,8 @@ class RoutesPractice {
             return question;
         });
 
-        // Favourite on / off: each call flips the question's place in the student's favourites.
+        // Favourite on / off: each call flips the question's place in the student's favourites, kept
+        // with the paper it was starred in (way: the paper's id).
         server.route("question/question-collect", request -> {
             JsonObject student = server.student(request);
             String id = request.param("question_id");
@@ -72,7 +77,7 @@ class RoutesPractice {
             if (favourites.has(id)) {
                 favourites.remove(id);
             } else {
-                favourites.addProperty(id, true);
+                favourites.addProperty(id, request.param("way"));
             }
             return null;
         });
@@ -111,6 +116,7 @@ class RoutesPractice {
             JsonObject student = server.student(request);
             JsonObject paper = paper(papers, request.param("paper_id"), "");
             JsonObject record = newRecord(student, paper.get("paper").getAsString(), paper.getAsJsonArray("items"));
+            record.addProperty("paper_id", paper.get("id").getAsString());
             JsonObject graded = grade(student, questions, record, request.params.getAsJsonObject("obj"));
             graded.addProperty("title", paper.get("paper").getAsString());
             return graded;
@@ -121,9 +127,9 @@ class RoutesPractice {
             JsonObject student = server.student(request);
             JsonObject paper = paper(papers, request.param("paper_id"), "");
             JsonObject record = newRecord(student, paper.get("paper").getAsString(), paper.getAsJsonArray("items"));
+            record.addProperty("paper_id", paper.get("id").getAsString());
             JsonObject graded = grade(student, questions, record, request.params.getAsJsonObject("obj"));
             int items = paper.getAsJsonArray("items").size();
-            record.addProperty("paper_id", paper.get("id").getAsString());
             record.addProperty("score", String.valueOf(graded.get("correct").getAsInt() * 100 / items));
             // cost_time comes in seconds; the records show whole minutes.
             int seconds = request.param("cost_time").isEmpty() ? 0 : (int) Double.parseDouble(request.param("cost_time"));
@@ -233,7 +239,8 @@ class RoutesPractice {
             return card;
         });
 
-        // Wrong questions (type 1) or favourites (type 2) of the student.
+        // Wrong questions (type 1) or favourites (type 2) of the student: all of them, and the sections
+        // (by chapter) and the test papers they were answered wrong or starred in.
         server.route("error-collect/error-collect", request -> {
             JsonObject student = server.student(request);
             String type = request.param("type");
@@ -258,9 +265,76 @@ class RoutesPractice {
             JsonObject collect = new JsonObject();
             collect.addProperty("type", type);
             collect.add("all", all);
-            collect.add("node", new JsonArray());
-            collect.add("paper", new JsonArray());
+            Set<String> from = new HashSet<>();
+            for (Set<String> paperIds : marked(student, type).values()) {
+                from.addAll(paperIds);
+            }
+            Set<String> sections = new HashSet<>();
+            JsonArray paperRows = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : papers.entrySet()) {
+                JsonObject paper = e.getValue().getAsJsonObject();
+                if (from.contains(e.getKey()) && paper.get("node").getAsString().isEmpty()) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", e.getKey());
+                    row.add("title", paper.get("paper"));
+                    paperRows.add(row);
+                } else if (from.contains(e.getKey())) {
+                    sections.add(paper.get("node").getAsString());
+                }
+            }
+            JsonArray chapters = new JsonArray();
+            for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonObject("question/section-node").getAsJsonArray("data")) {
+                JsonObject chapter = element.getAsJsonObject();
+                JsonArray son = new JsonArray();
+                for (JsonElement section : chapter.getAsJsonArray("son")) {
+                    if (sections.contains(section.getAsJsonObject().get("id").getAsString())) {
+                        son.add(section);
+                    }
+                }
+                if (son.size() > 0) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", chapter.get("id"));
+                    row.add("name", chapter.get("name"));
+                    row.add("son", son);
+                    chapters.add(row);
+                }
+            }
+            collect.add("node", chapters);
+            collect.add("paper", paperRows);
             return collect;
+        });
+
+        // The wrong (type 1) or favourite (type 2) questions of a section (node_id, paper_id "0") or a
+        // test paper (paper_id), a page at a time, with the answers given in the paper's last record.
+        server.route("error-collect/section-detail", request -> {
+            JsonObject student = server.student(request);
+            String from = paper(papers, request.param("paper_id"), request.param("node_id")).get("id").getAsString();
+            JsonObject answers = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : state(student).getAsJsonObject("records").entrySet()) {
+                JsonObject record = e.getValue().getAsJsonObject();
+                if (record.has("paper_id") && from.equals(record.get("paper_id").getAsString())) {
+                    answers = record.getAsJsonObject("answers");
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Set<String>> e : marked(student, request.param("type")).entrySet()) {
+                if (e.getValue().contains(from)) {
+                    JsonObject question = question(student, questions, e.getKey());
+                    JsonArray mine = new JsonArray();
+                    if (answers.has(e.getKey()) && !answers.get(e.getKey()).getAsString().isEmpty()) {
+                        mine.add(answers.get(e.getKey()));
+                    }
+                    question.add("my_answer", mine);
+                    question.addProperty("resource_id", 0);
+                    question.addProperty("way", "");
+                    question.addProperty("next", "");
+                    list.add(question);
+                }
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("count", String.valueOf(list.size()));
+            detail.add("list", RoutesHome.page(list, request.param("page")));
+            return detail;
         });
     }
 
@@ -321,6 +395,17 @@ class RoutesPractice {
         return question;
     }
 
+    /** The student's wrong (type "1") or favourite questions, each with the papers it came from. */
+    private static Map<String, Set<String>> marked(JsonObject student, String type) {
+        Map<String, Set<String>> marked = new LinkedHashMap<>();
+        JsonObject kept = state(student).getAsJsonObject("1".equals(type) ? "wrong" : "favourites");
+        for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
+            marked.put(e.getKey(), "1".equals(type) ? e.getValue().getAsJsonObject().keySet()
+                    : Collections.singleton(e.getValue().getAsString()));
+        }
+        return marked;
+    }
+
     private static JsonArray wrongIds(JsonObject student) {
         JsonArray ids = new JsonArray();
         for (String id : state(student).getAsJsonObject("wrong").keySet()) {
@@ -356,7 +441,11 @@ class RoutesPractice {
                 correct++;
                 wrong.remove(id);
             } else {
-                wrong.addProperty(id, true);
+                // Kept with the papers it was answered wrong in (none for the daily sets).
+                if (!wrong.has(id)) {
+                    wrong.add(id, new JsonObject());
+                }
+                wrong.getAsJsonObject(id).addProperty(record.has("paper_id") ? record.get("paper_id").getAsString() : "", true);
             }
             JsonObject cell = new JsonObject();
             cell.addProperty("id", Integer.parseInt(id));

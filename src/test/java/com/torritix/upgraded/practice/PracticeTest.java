@@ -10,6 +10,7 @@ import com.torritix.upgraded.ui.learning.question.activity.ExamPreviewActivity;
 import com.torritix.upgraded.ui.learning.question.activity.ExaminationPaperActivity;
 import com.torritix.upgraded.ui.learning.question.activity.ExerciseResultsActivity;
 import com.torritix.upgraded.ui.learning.question.activity.MyMistakeActivity;
+import com.torritix.upgraded.ui.learning.question.activity.NextMyMistakeActivity;
 import com.torritix.upgraded.ui.learning.question.activity.QuestionBankActivity;
 import com.torritix.upgraded.ui.learning.question.activity.TestResultsActivity;
 import com.torritix.upgraded.ui.user.SeeResultsActivity;
@@ -125,6 +126,14 @@ public class PracticeTest {
         app.tap("ll_my_wrong_questions");
         assertEquals(MyMistakeActivity.class, app.activity().getClass());
         app.find("说法正确");
+
+        // 章节练习 lists the section, which opens its wrong questions with the answers given.
+        app.tap("章节练习");
+        app.tap("第一章 函数与极限");
+        app.tap("1.1 函数的概念");
+        assertEquals(NextMyMistakeActivity.class, app.activity().getClass());
+        app.find("重要极限: 当 x→0 时 sin x / x 的极限为 1");
+        assertEquals("B", text("tv_sure_my_answer"));
     }
 
     @Test
@@ -178,7 +187,14 @@ public class PracticeTest {
         app.tap("确定");
         assertEquals("试卷提交成功,请等待批改", ShadowToast.getTextOfLatestToast());
 
-        // The paper list shows again; back to the bank.
+        // The paper list shows again; back to the bank, where 我的错题's 整套试卷 lists the paper.
+        app.back();
+        app.tap("ll_my_wrong_questions");
+        app.tap("整套试卷");
+        app.tap("高等数学全真模拟卷(一)");
+        assertEquals(NextMyMistakeActivity.class, app.activity().getClass());
+        app.find("下列函数中为奇函数的是");
+        app.back();
         app.back();
         app.tap("ll_holo_simulation");
         app.tap("考试记录");
