@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -173,9 +174,22 @@ class RoutesPractice {
             return list;
         });
 
-        // The menus of a class: chapter exercises (menu 2, the sections), full mock papers (menu 3) or handouts
-        // (menu 4); other menus answer what the other areas seed as "course/menu-jump-v1?menu_id=<id>".
+        // The menus of a class: videos (menu 1, the lessons of the category, course and class asked
+        // for), chapter exercises (menu 2, the sections), full mock papers (menu 3) or handouts (menu 4);
+        // other menus answer what the other areas seed as "course/menu-jump-v1?menu_id=<id>".
         server.route("course/menu-jump-v1", request -> {
+            if ("1".equals(request.param("menu_id"))) {
+                JsonArray lessons = new JsonArray();
+                for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonArray(request.path + "?menu_id=1")) {
+                    JsonObject lesson = element.getAsJsonObject();
+                    if ((request.param("cate_id").isEmpty() || lesson.getAsJsonArray("cate_ids").contains(new JsonPrimitive(request.param("cate_id"))))
+                            && (request.param("course_id").isEmpty() || lesson.get("course_id").getAsString().equals(request.param("course_id")))
+                            && (request.param("class_id").isEmpty() || lesson.get("class_id").getAsString().equals(request.param("class_id")))) {
+                        lessons.add(lesson);
+                    }
+                }
+                return RoutesHome.page(lessons, request.param("page"));
+            }
             if ("2".equals(request.param("menu_id"))) {
                 return server.seed().getAsJsonObject("answers").getAsJsonObject("question/section-node").get("data");
             }

@@ -10,6 +10,7 @@ import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
 import com.torritix.upgraded.ui.learning.EarlyReadingActivity;
 import com.torritix.upgraded.ui.learning.MyLearningDetailActivity;
+import com.torritix.upgraded.ui.learning.LearningVideoActivity;
 import com.torritix.upgraded.ui.learning.PersonalStatisticsActivity;
 import com.torritix.upgraded.ui.learning.course.MyCourseSelectListActivity;
 import com.torritix.upgraded.ui.view.dialog.CheckTodayClockDialog;
@@ -58,7 +59,9 @@ public class LearningCentreTest {
         app.find("19:00 高等数学直播 ");
         app.find("函数与极限");
         app.tap("大学英语");
-        app.find("词汇与语法");
+        app.tap("词汇与语法");
+        assertEquals(LearningVideoActivity.class, app.activity().getClass());
+        app.find("1. 核心词汇精讲");
     }
 
     @Test
