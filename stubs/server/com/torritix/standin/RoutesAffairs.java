@@ -75,8 +75,10 @@ class RoutesAffairs {
             signs.add(sign(String.valueOf(signs.size() + 1), LocalDate.now(),
                     LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")),
                     request.param("content"), request.param("img")));
+            // 我的 shows the sign-ins so far and the run of days up to today.
             JsonObject signIn = student.getAsJsonObject("info").getAsJsonObject("sign_in");
-            signIn.addProperty("day", signIn.get("day").getAsInt() + 1);
+            signIn.addProperty("day", signs.size());
+            signIn.addProperty("title", "已连续签到" + succession(signs) + "天");
             result.addProperty("result", true);
             result.addProperty("msg", "签到成功");
             return result;
@@ -92,21 +94,17 @@ class RoutesAffairs {
                 row.add("time", sign.get("time"));
                 list.add(row);
             }
-            int succession = 0;
-            for (LocalDate day = LocalDate.now(); signedOn(signs, day) || day.equals(LocalDate.now()); day = day.minusDays(1)) {
-                if (signedOn(signs, day)) {
-                    succession++;
-                }
-            }
             JsonObject profile = new JsonObject();
             profile.addProperty("total", signs.size());
-            profile.addProperty("succession", succession);
+            profile.addProperty("succession", succession(signs));
             profile.add("list", list);
             return profile;
         });
 
         // Avatar frames (type "1") and attendance card covers (type "3"): the one applied is the one
-        // later lists mark.
+        // later lists mark; an applied avatar frame is the pendant 我的 shows (sign_in.head), none for
+        // the default frame. The frames' picture is a seed file served here.
+        server.store("frame.png", StandInServer.seedFile("frame.png"));
         server.route("personal/sign-dress", request -> {
             JsonObject affairs = affairs(server.student(request));
             String type = request.param("type");
@@ -118,7 +116,7 @@ class RoutesAffairs {
                 String id = type + "0" + (i + 1);
                 JsonObject dress = new JsonObject();
                 dress.addProperty("id", id);
-                dress.addProperty("url", "");
+                dress.addProperty("url", frameUrl(server, type, i));
                 dress.addProperty("status", days >= need[i] ? 1 : 0);
                 dress.addProperty("apply", applied.isEmpty() ? (i == 0 ? 1 : 0) : (id.equals(applied) ? 1 : 0));
                 dress.addProperty("day", Math.max(0, need[i] - days));
@@ -139,6 +137,9 @@ class RoutesAffairs {
                             throw new StandInServer.Failure(400, 400, "签到天数不足,尚未解锁");
                         }
                         affairs(student).getAsJsonObject("dress").addProperty(type, id);
+                        if ("1".equals(type)) {
+                            student.getAsJsonObject("info").getAsJsonObject("sign_in").addProperty("head", frameUrl(server, type, i));
+                        }
                         return new JsonPrimitive(true);
                     }
                 }
@@ -676,6 +677,22 @@ class RoutesAffairs {
         sign.addProperty("content", content);
         sign.addProperty("img", img);
         return sign;
+    }
+
+    /** The days signed in a row up to today (today not yet signed breaks no run). */
+    private static int succession(JsonArray signs) {
+        int succession = 0;
+        for (LocalDate day = LocalDate.now(); signedOn(signs, day) || day.equals(LocalDate.now()); day = day.minusDays(1)) {
+            if (signedOn(signs, day)) {
+                succession++;
+            }
+        }
+        return succession;
+    }
+
+    /** The picture of the i-th avatar frame of a type: none for the default one and for attendance cards. */
+    private static String frameUrl(StandInServer server, String type, int i) {
+        return "1".equals(type) && i > 0 ? server.fileUrl("frame.png") : "";
     }
 
     private static boolean signedOn(JsonArray signs, LocalDate day) {

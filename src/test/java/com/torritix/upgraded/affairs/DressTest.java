@@ -66,5 +66,10 @@ public class DressTest {
         openDress();
         assertEquals(View.INVISIBLE, applied(0));
         assertEquals(View.VISIBLE, applied(1));
+
+        // 我的 shows the frame as the pendant on the portrait.
+        app.back();
+        app.tap("我的");
+        app.find("iv_pendant");
     }
 }

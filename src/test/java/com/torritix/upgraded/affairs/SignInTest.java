@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job G14: daily sign-in from "Mine". The photo comes from the camera, which this host lacks, so the
- * sign-in runs up to the photo check; the statistics and a past sign-in come from the server.
+ * Job G14: daily sign-in from "Mine" with text and a camera photo (the camera's stand-in), after
+ * which "Mine" shows the new run of days; the statistics and a past sign-in come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -37,7 +37,7 @@ public class SignInTest {
     }
 
     @Test
-    public void signInNeedsTextThenACameraPhoto() {
+    public void signInNeedsTextThenACameraPhoto() throws Exception {
         assertEquals(LearningSignInActivity.class, app.activity().getClass());
         app.find("未签到");
         app.tap("iv_punch_in");
@@ -48,6 +48,22 @@ public class SignInTest {
         app.type("et_content", "今天复习了线性代数");
         app.tap("tv_submit");
         assertEquals("请拍摄打卡图片", ShadowToast.getTextOfLatestToast());
+
+        // With the camera's photo the sign-in goes through, and 我的 shows the run of days.
+        app.tap("iv_add_image");
+        app.allow(); // all-files access
+        app.tap("iv_add_image");
+        app.allow(); // the camera permission
+        app.tap("tv_photograph");
+        app.photo();
+        for (int i = 0; i < 20 && app.dialog() != null; i++) {
+            app.settle(); // the photo's upload starts a second after its compression
+        }
+        app.tap("tv_submit");
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        app.back();
+        app.find("累计打卡: 4天");
+        app.find("已连续签到4天 >");
     }
 
     @Test
