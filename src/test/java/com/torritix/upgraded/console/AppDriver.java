@@ -20,9 +20,11 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -167,16 +170,23 @@ public class AppDriver {
         return dialogs.isEmpty() ? null : dialogs.get(0);
     }
 
+    /** The showing dialog of that type nearest the top, or null: the one a test means, whatever the order they came in. */
+    public <T extends Dialog> T dialog(Class<T> type) {
+        for (Dialog dialog : dialogs()) {
+            if (type.isInstance(dialog)) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
     /** The dialogs now showing over the screen on top, topmost (last shown) first. */
     public List<Dialog> dialogs() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         List<Dialog> showing = new ArrayList<>();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
-            Context owner = dialog.getContext();
-            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
+            Context owner = owner(dialog.getContext());
             // A dialog of a screen below stays behind the screen that covers it.
             if (dialog.isShowing()
                     && (!(owner instanceof Activity) || owner == activity()) && !showing.contains(dialog)) {
@@ -184,6 +194,32 @@ public class AppDriver {
             }
         }
         return showing;
+    }
+
+    /** The popup windows now showing over the screen on top, topmost (last shown) first: each one's root view. */
+    public List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        for (View window : addedWindows()) {
+            if (window.getClass().getName().equals("android.widget.PopupWindow$PopupDecorView")
+                    && window.isShown() && owner(window.getContext()) == activity()) {
+                popups.add(0, window);
+            }
+        }
+        return popups;
+    }
+
+    /** The root views of the windows now added to the phone's window manager, in the order they were added. */
+    private static List<View> addedWindows() {
+        List<View> views = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        return new ArrayList<>(views);
+    }
+
+    /** The activity a context belongs to (or the context, when it belongs to none). */
+    private static Context owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     /** The texts of the toasts shown since the last call, in the order they were shown. */
@@ -416,15 +452,40 @@ public class AppDriver {
         return bitmap;
     }
 
+    /**
+     * The console's `wait`: as a person waits a moment, lets the work that the app has posted for the
+     * next two seconds (a page's loading dialog closing, a delayed upload) run, a frame at a time,
+     * and the network answers come, then settles.
+     */
+    public void waitAWhile() {
+        settle();
+        long end = SystemClock.uptimeMillis() + 2000;
+        Duration next;
+        while (SystemClock.uptimeMillis() < end && (networkBusy()
+                || !(next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()).isZero() && next.toMillis() <= end)) {
+            follow();
+            try {
+                Thread.sleep(networkBusy() ? 20 : 1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        settle();
+    }
+
+    private static boolean networkBusy() {
+        return OkHttpHelper.getInstance().dispatcher().runningCallsCount() > 0
+                || OkHttpHelper.getInstance().dispatcher().queuedCallsCount() > 0;
+    }
+
     /** Waits until the network is quiet and the main thread has nothing left to do (at most 10 s). */
     public void settle() {
         long end = System.currentTimeMillis() + 10000;
         int quiet = 0;
         while (quiet < 10 && System.currentTimeMillis() < end) {
             boolean changed = follow();
-            boolean busy = OkHttpHelper.getInstance().dispatcher().runningCallsCount() > 0
-                    || OkHttpHelper.getInstance().dispatcher().queuedCallsCount() > 0
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = networkBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = changed || busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(40);
@@ -435,16 +496,19 @@ public class AppDriver {
         }
     }
 
-    private View root() {
-        Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
-    }
-
-    /** The windows now showing, topmost first: the dialogs, then the screen. */
+    /** The windows now showing, topmost first: the dialogs and popup windows, each popup above what was there before it, then the screen. */
     private List<View> windows() {
         List<View> windows = new ArrayList<>();
         for (Dialog dialog : dialogs()) {
             windows.add(dialog.getWindow().getDecorView());
+        }
+        List<View> added = addedWindows();
+        for (View popup : popups()) {
+            int at = 0;
+            while (at < windows.size() && added.indexOf(windows.get(at)) > added.indexOf(popup)) {
+                at++;
+            }
+            windows.add(at, popup);
         }
         windows.add(activity().getWindow().getDecorView());
         return windows;
@@ -674,8 +738,13 @@ public class AppDriver {
     }
 
     public void back() {
+        View top = windows().get(0);
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (popups().contains(top)) {
+            // The popup window on top takes the back key, as a phone hands it the key, and closes.
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             activity().onBackPressed();
@@ -683,25 +752,44 @@ public class AppDriver {
         settle();
     }
 
-    /** Draws the screen into a PNG file. */
+    /** Draws the screen into a PNG file: the dialog on top, or the screen with the popup windows over it at their places. */
     public void screenshot(String file) throws IOException {
-        View view = root();
+        List<View> windows = windows();
+        Dialog dialog = dialog();
+        View view = dialog != null && windows.get(0) == dialog.getWindow().getDecorView() ? windows.get(0) : activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        if (view == activity().getWindow().getDecorView()) {
+            for (int i = windows.size() - 2; i >= 0; i--) {
+                WindowManager.LayoutParams place = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+                canvas.save();
+                canvas.translate(place.x, place.y);
+                windows.get(i).draw(canvas);
+                canvas.restore();
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
-    /** The screen and the dialogs now showing (topmost first), and their shown views with ids and texts. */
+    /** The screen and the dialogs and popup windows now showing (topmost first), and their shown views with ids and texts. */
     public String describe() {
         StringBuilder out = new StringBuilder("screen: ").append(activity().getClass().getSimpleName());
+        List<View> windows = windows();
         List<Dialog> dialogs = dialogs();
-        for (Dialog dialog : dialogs) {
-            out.append("\ndialog: ").append(dialog.getClass().getSimpleName());
-            describe(dialog.getWindow().getDecorView(), 1, out);
+        for (View window : windows.subList(0, windows.size() - 1)) {
+            String name = "popup window";
+            for (Dialog dialog : dialogs) {
+                if (dialog.getWindow().getDecorView() == window) {
+                    name = "dialog: " + dialog.getClass().getSimpleName();
+                }
+            }
+            out.append('\n').append(name);
+            describe(window, 1, out);
         }
-        if (!dialogs.isEmpty()) {
+        if (windows.size() > 1) {
             out.append("\nbehind them:");
         }
         describe(activity().getWindow().getDecorView(), 1, out);

@@ -77,7 +77,7 @@ public class ConsoleSession {
                         app.back();
                         break;
                     case "wait":
-                        app.settle();
+                        app.waitAWhile();
                         break;
                     case "shot":
                         app.screenshot(words[1]);
