@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class LiveClassTest {
     @Test
     public void reminderAtShellStartOpensTheLive() {
         app.loginAs("13800000000");
-        assertEquals(LiveStartDialog.class, app.dialog().getClass());
+        assertNotNull(app.dialog(LiveStartDialog.class));
         app.find("考研数学直播课");
 
         app.tap("tv_go_live");

@@ -87,9 +87,11 @@ public class HomeShellTest {
     @Test
     public void aConfirmedNoticeDoesNotShowAgain() {
         logInFromMine("13800000000");
-        assertEquals(NoticeHintDialog.class, app.dialog().getClass());
-        app.find("期末考试安排");
-        app.tap("tv_not_hint");
+        // The notices and the live reminder come in either order: the notice on top of the notices is confirmed.
+        NoticeHintDialog notice = app.dialog(NoticeHintDialog.class);
+        assertEquals("期末考试安排", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        notice.findViewById(R.id.tv_not_hint).performClick();
+        app.settle();
 
         app.tap("我的");
         app.scrollTo("rl_my_set");
@@ -97,8 +99,7 @@ public class HomeShellTest {
         app.tap("tv_login_out");
         app.tap("确定");
         logInFromMine("13800000000");
-        assertEquals(NoticeHintDialog.class, app.dialog().getClass());
-        app.find("寒假放假通知");
+        assertEquals("寒假放假通知", ((TextView) app.dialog(NoticeHintDialog.class).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
