@@ -557,7 +557,8 @@ public class AppDriver {
     /**
      * Taps a view by its id name or text, as "TARGET" or "TARGET N" (the N-th of several matches,
      * which are listed), or follows the link in a text whose words are TARGET. A view that takes no
-     * taps itself passes the tap to its nearest parent that does; a disabled one takes none.
+     * taps itself passes the tap on, as to a finger: to a view under it that does (a button under
+     * its label), else to its nearest parent that does; a disabled one takes none.
      */
     public void tap(String target) {
         Matcher numbered = Pattern.compile("(.+?)\\s+(\\d+)").matcher(target);
@@ -587,7 +588,7 @@ public class AppDriver {
             return;
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+            view = beneath(view);
         }
         if (!view.isEnabled()) {
             System.out.println("'" + target + "' is disabled: not tapped");
@@ -595,6 +596,24 @@ public class AppDriver {
         }
         view.performClick();
         settle();
+    }
+
+    /**
+     * Where a tap on a view that takes none goes, as a finger's does: to the view drawn under its
+     * middle before it that takes taps (a button under its label), else to its parent.
+     */
+    private static View beneath(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
+            View under = parent.getChildAt(i);
+            if (under.isShown() && under.hasOnClickListeners()
+                    && x >= under.getLeft() && x < under.getRight() && y >= under.getTop() && y < under.getBottom()) {
+                return under;
+            }
+        }
+        return parent;
     }
 
     /**
