@@ -258,20 +258,10 @@ class RoutesPractice {
         server.route("error-collect/error-collect", request -> {
             JsonObject student = server.student(request);
             String type = request.param("type");
-            JsonArray ids = "1".equals(type) ? wrongIds(student) : new JsonArray();
-            if (!"1".equals(type)) {
-                for (String id : state(student).getAsJsonObject("favourites").keySet()) {
-                    ids.add(id);
-                }
-            }
+            Map<String, Set<String>> marked = marked(student, type);
             JsonArray list = new JsonArray();
-            for (JsonElement id : ids) {
-                JsonObject question = question(student, questions, id.getAsString());
-                question.add("my_answer", new JsonArray());
-                question.addProperty("resource_id", 0);
-                question.addProperty("way", "");
-                question.addProperty("next", "");
-                list.add(question);
+            for (String id : marked.keySet()) {
+                list.add(collected(question(student, questions, id), new JsonArray()));
             }
             JsonObject all = new JsonObject();
             all.addProperty("count", String.valueOf(list.size()));
@@ -280,7 +270,7 @@ class RoutesPractice {
             collect.addProperty("type", type);
             collect.add("all", all);
             Set<String> from = new HashSet<>();
-            for (Set<String> paperIds : marked(student, type).values()) {
+            for (Set<String> paperIds : marked.values()) {
                 from.addAll(paperIds);
             }
             Set<String> sections = new HashSet<>();
@@ -333,16 +323,11 @@ class RoutesPractice {
             JsonArray list = new JsonArray();
             for (Map.Entry<String, Set<String>> e : marked(student, request.param("type")).entrySet()) {
                 if (e.getValue().contains(from)) {
-                    JsonObject question = question(student, questions, e.getKey());
                     JsonArray mine = new JsonArray();
                     if (answers.has(e.getKey()) && !answers.get(e.getKey()).getAsString().isEmpty()) {
                         mine.add(answers.get(e.getKey()));
                     }
-                    question.add("my_answer", mine);
-                    question.addProperty("resource_id", 0);
-                    question.addProperty("way", "");
-                    question.addProperty("next", "");
-                    list.add(question);
+                    list.add(collected(question(student, questions, e.getKey()), mine));
                 }
             }
             JsonObject detail = new JsonObject();
@@ -418,6 +403,15 @@ class RoutesPractice {
                     : Collections.singleton(e.getValue().getAsString()));
         }
         return marked;
+    }
+
+    /** A question as the mistake book lists it, with the answer the student gave. */
+    private static JsonObject collected(JsonObject question, JsonArray myAnswer) {
+        question.add("my_answer", myAnswer);
+        question.addProperty("resource_id", 0);
+        question.addProperty("way", "");
+        question.addProperty("next", "");
+        return question;
     }
 
     private static JsonArray wrongIds(JsonObject student) {
