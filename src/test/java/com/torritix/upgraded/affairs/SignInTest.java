@@ -56,9 +56,7 @@ public class SignInTest {
         app.allow(); // the camera permission
         app.tap("tv_photograph");
         app.photo();
-        for (int i = 0; i < 20 && app.dialog() != null; i++) {
-            app.settle(); // the photo's upload starts a second after its compression
-        }
+        app.waitAWhile(); // the photo's upload starts a second after its compression
         app.tap("tv_submit");
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         app.back();
