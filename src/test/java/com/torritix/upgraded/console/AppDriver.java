@@ -95,6 +95,9 @@ public class AppDriver {
                 }
             }
         }
+        // A phone's public folders (DCIM, Pictures) lie on its external storage, where the app's
+        // FileProvider roots them; Robolectric keeps them apart.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         API.HTTP_URL_ONLINE = server.start();
         API.HTTP_STATUS = "2";
         API.Chat_Service_URL_Online = com.torritix.standin.LiveClassroom.current().url();
@@ -371,14 +374,16 @@ public class AppDriver {
     }
 
     /**
-     * The user allows what the app last asked the phone for: all-files access on the settings page,
-     * or the permissions of a permission request, whose answer goes back to the screen that asked.
+     * The user allows what the app last asked the phone for: all-files access or installing apps on
+     * the settings page, or the permissions of a permission request, whose answer goes back to the screen that asked.
      */
     public void allow() {
         String action = outside == null ? "" : outside.getAction();
         if (android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(action)
                 || android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        } else if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(action)) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(action)) {
             String[] names = outside.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
