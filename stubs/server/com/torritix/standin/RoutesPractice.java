@@ -208,17 +208,17 @@ class RoutesPractice {
             JsonArray list = paperList(papers, student, "3");
             menu.addProperty("total", String.valueOf(list.size()));
             menu.add("list", list);
-            JsonArray records = examRecords(student);
+            JsonArray records = examRecords(student, papers, "");
             menu.addProperty("recordTotal", String.valueOf(records.size()));
             menu.add("recordList", records);
             return menu;
         });
 
-        // The student's submitted papers, newest first.
+        // The student's submitted papers of a type ("2" / "3", as paper-list), newest first.
         server.route("question/paper-record", request -> {
             JsonObject student = server.student(request);
             JsonObject list = new JsonObject();
-            list.add("list", "1".equals(request.param("page")) ? examRecords(student) : new JsonArray());
+            list.add("list", "1".equals(request.param("page")) ? examRecords(student, papers, request.param("type")) : new JsonArray());
             return list;
         });
 
@@ -259,9 +259,16 @@ class RoutesPractice {
             JsonObject student = server.student(request);
             String type = request.param("type");
             Map<String, Set<String>> marked = marked(student, type);
+            // The answer each question was given last (in the newest record that holds it).
+            JsonObject given = new JsonObject();
+            for (Map.Entry<String, JsonElement> record : state(student).getAsJsonObject("records").entrySet()) {
+                for (Map.Entry<String, JsonElement> answer : record.getValue().getAsJsonObject().getAsJsonObject("answers").entrySet()) {
+                    given.add(answer.getKey(), answer.getValue());
+                }
+            }
             JsonArray list = new JsonArray();
             for (String id : marked.keySet()) {
-                list.add(collected(question(student, questions, id), new JsonArray()));
+                list.add(collected(question(student, questions, id), given));
             }
             JsonObject all = new JsonObject();
             all.addProperty("count", String.valueOf(list.size()));
@@ -323,11 +330,7 @@ class RoutesPractice {
             JsonArray list = new JsonArray();
             for (Map.Entry<String, Set<String>> e : marked(student, request.param("type")).entrySet()) {
                 if (e.getValue().contains(from)) {
-                    JsonArray mine = new JsonArray();
-                    if (answers.has(e.getKey()) && !answers.get(e.getKey()).getAsString().isEmpty()) {
-                        mine.add(answers.get(e.getKey()));
-                    }
-                    list.add(collected(question(student, questions, e.getKey()), mine));
+                    list.add(collected(question(student, questions, e.getKey()), answers));
                 }
             }
             JsonObject detail = new JsonObject();
@@ -405,9 +408,14 @@ class RoutesPractice {
         return marked;
     }
 
-    /** A question as the mistake book lists it, with the answer the student gave. */
-    private static JsonObject collected(JsonObject question, JsonArray myAnswer) {
-        question.add("my_answer", myAnswer);
+    /** A question as the mistake book lists it, with the answer the student gave (answers: question id -> signs). */
+    private static JsonObject collected(JsonObject question, JsonObject answers) {
+        JsonArray mine = new JsonArray();
+        String id = question.get("id").getAsString();
+        if (answers.has(id) && !answers.get(id).getAsString().isEmpty()) {
+            mine.add(answers.get(id));
+        }
+        question.add("my_answer", mine);
         question.addProperty("resource_id", 0);
         question.addProperty("way", "");
         question.addProperty("next", "");
@@ -493,11 +501,15 @@ class RoutesPractice {
         return list;
     }
 
-    private static JsonArray examRecords(JsonObject student) {
+    /** The student's submitted papers, newest first: those of one paper type, or all for type "". */
+    private static JsonArray examRecords(JsonObject student, JsonObject papers, String type) {
         JsonArray list = new JsonArray();
         JsonArray exams = state(student).getAsJsonArray("exams");
         for (int i = exams.size() - 1; i >= 0; i--) {
             JsonObject record = state(student).getAsJsonObject("records").getAsJsonObject(exams.get(i).getAsString());
+            if (!type.isEmpty() && !type.equals(papers.getAsJsonObject(record.get("paper_id").getAsString()).get("type").getAsString())) {
+                continue;
+            }
             JsonObject row = new JsonObject();
             row.addProperty("id", record.get("id").getAsString());
             row.addProperty("name", record.get("name").getAsString());

@@ -161,9 +161,9 @@ public class PracticeTest {
         assertEquals("试卷提交成功,请等待批改", ShadowToast.getTextOfLatestToast());
 
         // The paper list closed on opening the paper, so the bank shows again; the submitted paper is
-        // now among the exam records.
+        // now among 全息模考's exam records (the full mock papers').
         pause();
-        app.tap("ll_mock_examination");
+        app.tap("ll_holo_simulation");
         app.tap("考试记录");
         app.scrollTo("查看成绩");
         app.tap("查看成绩");
