@@ -208,7 +208,7 @@ class RoutesPractice {
             JsonArray list = paperList(papers, student, "3");
             menu.addProperty("total", String.valueOf(list.size()));
             menu.add("list", list);
-            JsonArray records = examRecords(student, papers, "");
+            JsonArray records = examRecords(student, papers, "3");
             menu.addProperty("recordTotal", String.valueOf(records.size()));
             menu.add("recordList", records);
             return menu;
