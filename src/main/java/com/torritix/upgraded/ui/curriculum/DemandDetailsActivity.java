@@ -110,7 +110,7 @@ public class DemandDetailsActivity extends MyBaseVideoActivity implements Demand
         doubleVideoPreImp = new DoubleVideoPreImp(mContext, this);
         videoSmall.removeGestureView();
         videoSmall.setCoverResource(R.mipmap.video_bg);
-        tvRight.setVisibility(View.GONE);
+        ((View) tvRight.getParent()).setVisibility(View.GONE);
         loading("1","");
         mAliyunVodPlayerView.setCoverResource(R.mipmap.video_bg);
         // This setup is delayed 100 ms after binding. The adapter, tabs, first request and player
@@ -170,12 +170,12 @@ public class DemandDetailsActivity extends MyBaseVideoActivity implements Demand
             case R.id.iv_delete_right:
                 ll_video_small.setVisibility(View.GONE);
                 ivDeleteRight.setVisibility(View.GONE);
-                tvRight.setVisibility(View.VISIBLE);
+                ((View) tvRight.getParent()).setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_right:
                 ll_video_small.setVisibility(View.VISIBLE);
                 ivDeleteRight.setVisibility(View.VISIBLE);
-                tvRight.setVisibility(View.GONE);
+                ((View) tvRight.getParent()).setVisibility(View.GONE);
                 break;
 
         }

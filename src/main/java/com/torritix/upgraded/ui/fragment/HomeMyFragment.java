@@ -1028,9 +1028,9 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
     public void onlineMasterPopView(OnlineMasterBean bean) {
         if (bean != null && bean.getName() != null && bean.getName().length() > 0) {
             onlineMasterBean = bean;
-            iv_go_qq.setVisibility(View.VISIBLE);
+            ((View) iv_go_qq.getParent()).setVisibility(View.VISIBLE);
         } else {
-            iv_go_qq.setVisibility(View.GONE);
+            ((View) iv_go_qq.getParent()).setVisibility(View.GONE);
         }
     }
 

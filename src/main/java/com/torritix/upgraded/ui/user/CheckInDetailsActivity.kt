@@ -140,7 +140,7 @@ class CheckInDetailsActivity : MyBaseActivity(), MultipartBodyUtils.ResponseCall
                     headImage!!.recycle()
                     imageUrl = ""
                     iv_add_image.setImageResource(R.mipmap.user_add_to)
-                    iv_voucher_delete.visibility = View.GONE
+                    fl_voucher_delete.visibility = View.GONE
                 }
             }
             R.id.tv_submit -> {
@@ -175,7 +175,7 @@ class CheckInDetailsActivity : MyBaseActivity(), MultipartBodyUtils.ResponseCall
                         R.mipmap.default_graph,
                         R.mipmap.default_graph
                     )
-                    iv_voucher_delete.visibility = View.VISIBLE
+                    fl_voucher_delete.visibility = View.VISIBLE
                 }
                 200 -> {
                     Tools.showToast(mContext, error)
