@@ -60,7 +60,7 @@ public class ExaminationRecordFragment extends MyBaseFragment implements Examina
         return R.layout.fragment_examination_record;
     }
 
-    @BindView(R.id.rv_recycler_view)
+    @BindView(R.id.rv_recyclerView)
     RecyclerView rvRecyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;

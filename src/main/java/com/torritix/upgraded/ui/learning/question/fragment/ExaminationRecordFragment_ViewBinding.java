@@ -20,7 +20,7 @@ public class ExaminationRecordFragment_ViewBinding implements Unbinder {
   public ExaminationRecordFragment_ViewBinding(ExaminationRecordFragment target, View source) {
     this.target = target;
 
-    target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recycler_view, "field 'rvRecyclerView'", RecyclerView.class);
+    target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recyclerView, "field 'rvRecyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 

@@ -45,7 +45,7 @@ import java.util.List;
  * TestPaperRecordEvent.
  */
 public class FullTrueModelExaminationFragment extends MyBaseFragment implements OnRefreshListener, OnLoadMoreListener, PaperListContract.PaperListView, BaseQuickAdapter.OnItemClickListener {
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_recyclerView)
     RecyclerView rvRecyclerView;
