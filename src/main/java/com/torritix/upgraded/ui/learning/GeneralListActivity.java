@@ -128,7 +128,7 @@ public class GeneralListActivity extends MyBaseActivity implements MenuEnterCont
             llEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        ivRight.setVisibility(View.VISIBLE);
+        ((View) ivRight.getParent()).setVisibility(View.VISIBLE);
         llEmpty.setVisibility(View.GONE);
         fragmentList = new ArrayList<>();
         subjectList.clear();

@@ -139,7 +139,7 @@ public class NowLiveListActivity extends MyBaseActivity implements MenuEnterCont
     public void menuEnterView(List<MenuEnterBean> menuEnterBeanList) {
         if (menuEnterBeanList != null){
             if (menuEnterBeanList.size() > 0){
-                ivRight.setVisibility(View.VISIBLE);
+                ((View) ivRight.getParent()).setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
                 fragmentList = new ArrayList<>();
                 mTitlesArrays = new String[menuEnterBeanList.size()];

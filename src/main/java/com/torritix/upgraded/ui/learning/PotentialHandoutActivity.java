@@ -132,7 +132,7 @@ public class PotentialHandoutActivity extends MyBaseActivity implements MenuEnte
     public void menuEnterView(List<MenuEnterBean> menuEnterBeans) {
         if (menuEnterBeans != null) {
             if (menuEnterBeans.size() > 0) {
-                ivRight.setVisibility(View.VISIBLE);
+                ((View) ivRight.getParent()).setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
                 fragmentList = new ArrayList<>();
                 mTitlesArrays = new String[menuEnterBeans.size()];

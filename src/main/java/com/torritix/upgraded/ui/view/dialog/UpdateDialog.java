@@ -134,9 +134,9 @@ public class UpdateDialog extends Dialog {
             setCanceledOnTouchOutside(false);
         }
         if (versionBean.getIs_must()) {
-            iv_update_leave.setVisibility(View.GONE);
+            ((View) iv_update_leave.getParent()).setVisibility(View.GONE);
         } else {
-            iv_update_leave.setVisibility(View.VISIBLE);
+            ((View) iv_update_leave.getParent()).setVisibility(View.VISIBLE);
         }
         tv_update_content.setText(content);
         tv_latest_version.setText("最新版本(" + version + ")");
@@ -180,6 +180,6 @@ public class UpdateDialog extends Dialog {
         setProgressBarVisible();
         UpdateUtil.downloadApk(activity, this, AesCBC.getUrl(versionBean.getUrl()));
         setCancelable(false);
-        iv_update_leave.setVisibility(View.GONE);
+        ((View) iv_update_leave.getParent()).setVisibility(View.GONE);
     }
 }
