@@ -243,12 +243,13 @@ class RoutesLearning {
     /** A handout list (of the class asked, if any) with each file's url at this server; record "1" marks those the student saved. */
     static JsonArray handouts(StandInServer server, StandInServer.Request request, String list) throws StandInServer.Failure {
         JsonArray saved = RoutesVideo.downloads(server.student(request), server.seed().getAsJsonObject("answers"));
+        String classId = request.param("class_id");
         JsonArray handouts = new JsonArray();
         for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonArray(list)) {
-            JsonObject handout = element.getAsJsonObject().deepCopy();
-            if (!request.param("class_id").isEmpty() && !request.param("class_id").equals(handout.get("class_id").getAsString())) {
+            if (!classId.isEmpty() && !classId.equals(element.getAsJsonObject().get("class_id").getAsString())) {
                 continue;
             }
+            JsonObject handout = element.getAsJsonObject().deepCopy();
             handouts.add(handout);
             handout.addProperty("path", server.fileUrl("handout-" + handout.get("id").getAsString() + ".pdf"));
             handout.addProperty("record", "0");
