@@ -83,14 +83,20 @@ class RoutesPractice {
             return null;
         });
 
-        // Daily (1) / wrong-question (2) / smart (3) / after-video (4) practice: a new record of the set.
+        // Daily (1) / wrong-question (2) / smart (3) / after-video (4) practice: a new record of the set;
+        // after-video practice is the lesson's own set (seeded per video id as "class").
         for (String path : new String[]{"question/daily-practice", "question/error-practice",
                 "question/intel-practice", "question/class-practice"}) {
             server.route(path, request -> {
                 JsonObject student = server.student(request);
-                JsonArray items = path.equals("question/error-practice") ? wrongIds(student) : bank.getAsJsonArray("daily");
+                boolean lesson = path.equals("question/class-practice");
+                JsonArray items = path.equals("question/error-practice") ? wrongIds(student)
+                        : lesson ? bank.getAsJsonObject("class").getAsJsonArray(request.param("video_id")) : bank.getAsJsonArray("daily");
+                if (items == null) {
+                    throw new StandInServer.Failure(200, 400, "该视频暂无练习");
+                }
                 JsonObject practice = new JsonObject();
-                practice.addProperty("record_id", newRecord(student, "每日一练", items).get("id").getAsInt());
+                practice.addProperty("record_id", newRecord(student, lesson ? "课后练习" : "每日一练", items).get("id").getAsInt());
                 JsonArray info = new JsonArray();
                 for (JsonElement item : items) {
                     JsonObject question = question(student, questions, item.getAsString());

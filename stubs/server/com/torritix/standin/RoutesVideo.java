@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -38,9 +40,44 @@ class RoutesVideo {
         });
 
         // Watching time reported by the player: the position is where the lesson resumes next time.
+        // A lesson (type 1) also moves to the top of the watch history with how far it was watched.
         server.route("video/add-record", request -> {
             JsonObject student = server.student(request);
             records(student, answers).addProperty(request.param("video_id"), request.param("record_time"));
+            JsonObject lesson = lesson(answers, request.param("video_id"));
+            if ("1".equals(request.param("type")) && lesson != null) {
+                JsonArray history = history(student, answers);
+                for (int i = history.size() - 1; i >= 0; i--) {
+                    if (history.get(i).getAsJsonObject().get("media_id").getAsString().equals(lesson.get("id").getAsString())) {
+                        history.remove(i);
+                    }
+                }
+                String[] duration = lesson.get("duration").getAsString().split(":");
+                int seconds = Integer.parseInt(duration[0]) * 3600 + Integer.parseInt(duration[1]) * 60 + Integer.parseInt(duration[2]);
+                JsonObject watched = new JsonObject();
+                watched.add("class_id", lesson.get("class_id"));
+                watched.add("media_id", lesson.get("id"));
+                watched.add("cate_id", lesson.getAsJsonArray("cate_ids").get(0));
+                watched.add("video_title", lesson.get("title"));
+                // The chapter's and subject's names are those of the course's catalogue.
+                for (JsonElement group : answers.getAsJsonObject("study-center/get-study-course-detail")
+                        .getAsJsonArray(lesson.get("course_id").getAsString())) {
+                    for (JsonElement cate : group.getAsJsonObject().getAsJsonArray("list")) {
+                        if (cate.getAsJsonObject().get("id").equals(watched.get("cate_id"))) {
+                            watched.add("cate_name", cate.getAsJsonObject().get("cate_name"));
+                            watched.add("subject_name", group.getAsJsonObject().get("par_name"));
+                        }
+                    }
+                }
+                watched.add("app_img_path", lesson.get("app_img_path"));
+                watched.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                watched.addProperty("percent", String.valueOf(Math.min(100, Integer.parseInt(request.param("record_time")) * 100 / seconds)));
+                watched.addProperty("record_time", request.param("record_time"));
+                JsonArray newest = new JsonArray();
+                newest.add(watched);
+                newest.addAll(history);
+                student.add("video_history", newest);
+            }
             return new JsonPrimitive(true);
         });
 
@@ -96,20 +133,23 @@ class RoutesVideo {
             return new JsonPrimitive(true);
         });
 
-        // Watch history: the latest lesson, and per course (id) the lessons watched, newest first;
-        // the seed's list is the first course's.
+        // Watch history: the lessons the student watched, newest first (at first the seed's), of one
+        // course (id) or of all; and the latest of them.
         server.route("study-center/study-history", request -> {
-            server.student(request);
-            boolean first = "1".equals(request.param("id")) && "1".equals(request.param("page"));
-            return first ? answers.getAsJsonArray("study-center/study-history") : new JsonArray();
+            JsonArray watched = new JsonArray();
+            for (JsonElement item : history(server.student(request), answers)) {
+                JsonObject lesson = lesson(answers, item.getAsJsonObject().get("media_id").getAsString());
+                if (lesson.get("course_id").getAsString().equals(request.param("id"))) {
+                    watched.add(item);
+                }
+            }
+            return RoutesHome.page(watched, request.param("page"));
         });
-        server.route("course/get-watch-history", request -> {
-            server.student(request);
-            return "1".equals(request.param("page")) ? answers.getAsJsonArray("study-center/study-history") : new JsonArray();
-        });
+        server.route("course/get-watch-history", request ->
+                RoutesHome.page(history(server.student(request), answers), request.param("page")));
         server.route("study-center/last-study-history", request -> {
-            server.student(request);
-            return answers.getAsJsonArray("study-center/study-history").get(0);
+            JsonArray history = history(server.student(request), answers);
+            return history.size() == 0 ? null : history.get(0);
         });
     }
 
@@ -145,6 +185,24 @@ class RoutesVideo {
             student.add("video_records", records);
         }
         return student.getAsJsonObject("video_records");
+    }
+
+    /** The student's watch history, newest first; at first the seed's. */
+    private static JsonArray history(JsonObject student, JsonObject answers) {
+        if (!student.has("video_history")) {
+            student.add("video_history", answers.getAsJsonArray("study-center/study-history").deepCopy());
+        }
+        return student.getAsJsonArray("video_history");
+    }
+
+    /** A class lesson of the video menu by its id, or null. */
+    private static JsonObject lesson(JsonObject answers, String id) {
+        for (JsonElement item : answers.getAsJsonArray("course/menu-jump-v1?menu_id=1")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonObject ratings(JsonObject student) {

@@ -1,5 +1,6 @@
 package com.torritix.upgraded.console;
 
+import com.aliyun.player.AliPlayer;
 import com.torritix.standin.LiveClassroom;
 
 import org.junit.Test;
@@ -89,6 +90,9 @@ public class ConsoleSession {
                     case "photo":
                         app.photo();
                         break;
+                    case "play":
+                        AliPlayer.setDecodes(true);
+                        break;
                     case "show":
                     case "":
                         break;
@@ -101,7 +105,7 @@ public class ConsoleSession {
                         break;
                     default:
                         System.out.println("commands: show | tap ID-OR-TEXT [N] | drag ID-OR-TEXT [N] DX DY | type ID TEXT | scroll [ID] [up]"
-                                + " | back | allow | photo | wait | shot FILE.png"
+                                + " | back | allow | photo | play | wait | shot FILE.png"
                                 + " | teacher [say TEXT | clock | mic | end] | quit");
                         continue;
                 }

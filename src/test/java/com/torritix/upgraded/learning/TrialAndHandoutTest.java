@@ -22,7 +22,8 @@ import static org.junit.Assert.assertEquals;
 /**
  * Jobs E3 and E4: a not-yet-enrolled student's trial videos and handouts, and the enrolled student's
  * handouts.
- * The handout's PDF comes from the stand-in server; saving it lists it in "my downloads".
+ * The handout's PDF comes from the stand-in server; saving it lists it in "my downloads" and the
+ * handout list then opens the saved copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrialAndHandoutTest {
@@ -54,7 +55,12 @@ public class TrialAndHandoutTest {
         app.back();
         app.tap("ll_handout");
         assertEquals(PotentialHandoutActivity.class, app.activity().getClass());
-        app.find("高数体验讲义第一讲");
+        app.tap("高数体验讲义第一讲");
+        app.tap("下载");
+        app.back();
+        // The list reloads once the handout is saved: it now opens the saved copy.
+        app.tap("高数体验讲义第一讲");
+        assertEquals("1", app.activity().getIntent().getStringExtra("view_locally"));
     }
 
     @Test

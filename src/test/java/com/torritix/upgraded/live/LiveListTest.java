@@ -2,6 +2,7 @@ package com.torritix.upgraded.live;
 
 import android.content.Intent;
 
+import com.torritix.standin.LiveClassroom;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.home.LiveListActivity;
 import com.torritix.upgraded.ui.live.NewLiveDetailsActivity;
@@ -78,6 +79,11 @@ public class LiveListTest {
         app.find("第1讲 函数与极限");
         app.find("直播中...");
         app.find("no player available");
+        // The live lesson joins the classroom, where the teacher's chat and calls come from.
+        for (int i = 0; i < 50 && LiveClassroom.current().inRoom("311") == 0; i++) {
+            app.settle();
+        }
+        assertEquals(1, LiveClassroom.current().inRoom("311"));
     }
 
     @Test

@@ -98,6 +98,24 @@ public class PracticeTest {
     }
 
     @Test
+    public void lessonPracticeAsksTheLessonsOwnQuestions() {
+        app.tap("学习");
+        app.tap("函数与极限");
+        app.scrollTo("tv_is_practice");
+        app.tap("tv_is_practice");
+        pause();
+        assertEquals("课后练习", text("tv_name"));
+        answer("极限为0");
+        answer("说法错误");
+        app.tap("iv_answer_sheet");
+        app.tap("tv_submit");
+
+        assertEquals(ExerciseResultsActivity.class, app.activity().getClass());
+        assertEquals("答对1题", text("tv_correct"));
+        assertEquals("共2题", text("tv_total"));
+    }
+
+    @Test
     public void chapterExerciseIsGradedAndItsWrongAnswerBecomesAWrongQuestion() {
         openBank();
         // The study plan's "章节练习" menu (id 2) opens the sections of the class this way.

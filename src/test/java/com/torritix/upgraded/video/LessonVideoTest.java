@@ -3,9 +3,12 @@ package com.torritix.upgraded.video;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.aliyun.player.AliPlayer;
+import com.torritix.upgraded.R;
 import com.torritix.upgraded.base.api.API;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.ui.aliyun.widget.AliyunVodPlayerView;
 import com.torritix.upgraded.ui.learning.LearningVideoActivity;
 import com.torritix.upgraded.ui.user.VideoEvaluationActivity;
 
@@ -32,7 +35,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs C4, C6 and C7: a study-centre lesson opens with its catalogue and no screenshots allowed;
- * a second device must be cleared first; history resumes the last lesson; a watched lesson asks
+ * a second device must be cleared first; history resumes the last lesson, and a lesson watched
+ * leads it and resumes where it was left; a watched lesson asks
  * for a rating before the next one plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +95,26 @@ public class LessonVideoTest {
         assertEquals("402", app.activity().getIntent().getStringExtra("media_id"));
         TextView resumed = (TextView) app.find("2. 数列的极限");
         assertEquals(0xFF4395F8, resumed.getCurrentTextColor());
+    }
+
+    @Test
+    public void aLessonWatchedLeadsTheHistoryAndResumesWhereItWasLeft() throws InterruptedException {
+        AliPlayer.setDecodes(true);
+        try {
+            app.tap("大学英语");
+            app.tap("词汇与语法");
+            Thread.sleep(2000);
+            app.back();
+            app.waitAWhile();
+            app.tap("rl_study_history");
+            assertEquals("核心词汇精讲", ((TextView) app.find("fl_top").findViewById(R.id.tv_video_title)).getText().toString());
+
+            app.tap("fl_top");
+            assertEquals("411", app.activity().getIntent().getStringExtra("media_id"));
+            assertTrue(((AliyunVodPlayerView) app.find("video_view")).getVideoPosition() >= 2000);
+        } finally {
+            AliPlayer.setDecodes(false);
+        }
     }
 
     @Test

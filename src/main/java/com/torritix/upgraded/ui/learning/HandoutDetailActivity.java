@@ -22,6 +22,7 @@ import com.torritix.upgraded.R;
 import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.net.OkHttpHelper;
 import com.torritix.upgraded.contract.SaveDownloadContract;
+import com.torritix.upgraded.event.DownSuccessEvent;
 import com.torritix.upgraded.presenter.SaveDownloadPreImp;
 import com.torritix.upgraded.ui.view.TitleView;
 import com.torritix.upgraded.utils.FileUtils;
@@ -35,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import de.greenrobot.event.EventBus;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -234,6 +236,7 @@ public class HandoutDetailActivity extends MyBaseActivity implements SaveDownloa
                 viewLocally = "1";
                 tvTitle.setRightMeunItemTvVisiable(false);
                 Tools.showToast(mContext, "下载成功");
+                EventBus.getDefault().post(new DownSuccessEvent());
             } catch (IOException e) {
                 e.printStackTrace();
                 Tools.showToast(mContext, "下载失败");

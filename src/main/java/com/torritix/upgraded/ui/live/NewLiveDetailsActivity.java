@@ -858,6 +858,7 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
                     EventBus.getDefault().post(new LiveIsEvent("1"));
                     show_id = mLiveDetailBean.getLive_info().getShow_id();
                     initLiving(mLiveDetailBean.getLive_info().getPlay_url(), mLiveDetailBean.getLive_info().getPath());
+                    webSocketConnect();
                     isLive = true;
                     waitNextTime();
                 } else if (2 == mLiveDetailBean.getStatus()) {
