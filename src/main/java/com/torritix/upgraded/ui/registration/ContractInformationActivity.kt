@@ -125,7 +125,7 @@ class ContractInformationActivity : MyBaseActivity(), ContractSignContract.Contr
             R.id.iv_sign_delete -> {
                 // Deleting only clears local state and the image; nothing is sent until save is
                 // pressed again.
-                iv_sign_delete.visibility = View.GONE
+                fl_sign_delete.visibility = View.GONE
                 iv_sign_picture.setImageResource(R.mipmap.user_add_to)
                 signPictureUrl = null
             }
@@ -143,7 +143,7 @@ class ContractInformationActivity : MyBaseActivity(), ContractSignContract.Contr
         if (requestCode == ContractSignature) {
             if (data != null) {
                 signPictureUrl = data.getStringExtra("imageUrl")
-                iv_sign_delete.visibility = View.VISIBLE
+                fl_sign_delete.visibility = View.VISIBLE
                 ImageLoadUtils.loadUrlCenterCrop(mContext, iv_sign_picture, signPictureUrl, R.mipmap.default_graph, R.mipmap.default_graph)
             }
         }
@@ -173,7 +173,7 @@ class ContractInformationActivity : MyBaseActivity(), ContractSignContract.Contr
         // Any HomeMyReferEvent replaces the signature URL with its home value, including a null
         // event, which clears it.
         signPictureUrl = event?.home
-        iv_sign_delete.visibility = View.VISIBLE
+        fl_sign_delete.visibility = View.VISIBLE
         ImageLoadUtils.loadUrlCenterCrop(mContext, iv_sign_picture, signPictureUrl, R.mipmap.default_graph, R.mipmap.default_graph)
     }
 

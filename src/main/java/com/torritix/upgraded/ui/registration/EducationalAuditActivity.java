@@ -267,7 +267,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
                 //如果为学籍照片不需要上传
                 if (!"5".equals(label) && !"32".equals(label)) {
                     //防止重复上传图片
-                    if (ivCardFrontDelete.getVisibility() != View.VISIBLE) {
+                    if (((View) ivCardFrontDelete.getParent()).getVisibility() != View.VISIBLE) {
                         //3代表身份证正面
                         getPermission(3);
                     } else {
@@ -291,7 +291,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
                 // Clearing the URL and hiding the delete icon together puts the slot back into
                 // upload mode for the next tap.
                 cardFrontUrl = null;
-                ivCardFrontDelete.setVisibility(View.GONE);
+                ((View) ivCardFrontDelete.getParent()).setVisibility(View.GONE);
                 ivCardFront.setImageResource(R.mipmap.icon_front_of_id_card);
                 break;
 
@@ -299,7 +299,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
             case R.id.iv_card_back:
                 //如果为学籍照片不需要上传
                 if (!"5".equals(label) && !"32".equals(label)) {
-                    if (ivBackCardDelete.getVisibility() != View.VISIBLE) {
+                    if (((View) ivBackCardDelete.getParent()).getVisibility() != View.VISIBLE) {
                         //4代表身份证反面
                         getPermission(4);
                     } else {
@@ -320,7 +320,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
             //删除反面图片
             case R.id.iv_back_card_delete:
                 cardBackUrl = null;
-                ivBackCardDelete.setVisibility(View.GONE);
+                ((View) ivBackCardDelete.getParent()).setVisibility(View.GONE);
                 ivCardBack.setImageResource(R.mipmap.icon_back_of_id_card);
                 break;
 
@@ -347,7 +347,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
             //删除证件图片
             case R.id.iv_personal_photo_delete:
                 personalPhotoUrl = null;
-                ivPersonalPhotoDelete.setVisibility(View.GONE);
+                ((View) ivPersonalPhotoDelete.getParent()).setVisibility(View.GONE);
                 ivPersonalPhoto.setImageResource(R.mipmap.user_add_person);
                 break;
 
@@ -616,20 +616,20 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
                     if (3 == photoType) {
                         cardFrontUrl = imageUrl;
                         completeInfoBean.setCard_front(cardFrontUrl);
-                        ivCardFrontDelete.setVisibility(View.VISIBLE);
+                        ((View) ivCardFrontDelete.getParent()).setVisibility(View.VISIBLE);
                         ImageLoadUtils.loadUrlCenterCrop(mContext, ivCardFront, cardFrontUrl, R.mipmap.default_graph, R.mipmap.default_graph);
                         //身份证反面
                     } else if (4 == photoType) {
                         cardBackUrl = imageUrl;
                         completeInfoBean.setCard_back(cardBackUrl);
-                        ivBackCardDelete.setVisibility(View.VISIBLE);
+                        ((View) ivBackCardDelete.getParent()).setVisibility(View.VISIBLE);
                         ImageLoadUtils.loadUrlCenterCrop(mContext, ivCardBack, cardBackUrl, R.mipmap.default_graph, R.mipmap.default_graph);
                     }
                     break;
                 case 100:
                     completeInfoBean.setStu_card(personalPhotoUrl);
                     // The delete icon stays hidden for the face photo.
-                    ivPersonalPhotoDelete.setVisibility(View.GONE);
+                    ((View) ivPersonalPhotoDelete.getParent()).setVisibility(View.GONE);
                     ImageLoadUtils.loadUrlCenterCrop(mContext, ivPersonalPhoto, personalPhotoUrl, R.mipmap.default_graph, R.mipmap.default_graph);
                     break;
                 case PIC_SL:
@@ -729,7 +729,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
                 // In view-only mode the submit button, fee list and divider are hidden, and each
                 // stored URL is kept so taps can open it.
                 if ("5".equals(label) || "32".equals(label)) {
-                    ivCardFrontDelete.setVisibility(View.GONE);
+                    ((View) ivCardFrontDelete.getParent()).setVisibility(View.GONE);
                     tvPreservation.setVisibility(View.GONE);
                     ll_tuition_list.setVisibility(View.GONE);
                     view_line.setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
             }
             if (identityInfoBean.getCard_back() != null && !"".equals(identityInfoBean.getCard_back())) {
                 if ("5".equals(label) || "32".equals(label)) {
-                    ivBackCardDelete.setVisibility(View.GONE);
+                    ((View) ivBackCardDelete.getParent()).setVisibility(View.GONE);
                     tvPreservation.setVisibility(View.GONE);
                     ll_tuition_list.setVisibility(View.GONE);
                     view_line.setVisibility(View.GONE);
@@ -781,7 +781,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
             }
             if (identityInfoBean.getStu_card() != null && !"".equals(identityInfoBean.getStu_card())) {
                 if ("5".equals(label) || "32".equals(label)) {
-                    ivPersonalPhotoDelete.setVisibility(View.GONE);
+                    ((View) ivPersonalPhotoDelete.getParent()).setVisibility(View.GONE);
                     tvPreservation.setVisibility(View.GONE);
                     ll_tuition_list.setVisibility(View.GONE);
                     view_line.setVisibility(View.GONE);

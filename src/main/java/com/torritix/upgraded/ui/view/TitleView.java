@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +26,9 @@ public class TitleView extends Toolbar {
     private Context mContext;
 
     private View top_View;
+
+    // The back button: the icon with the word 返回 on it (R.layout.view_title_back), added once.
+    private View backView;
 
     private TextView commonTitleTv,rightMeunItemTv,rightMeunItem;
 
@@ -75,10 +80,9 @@ public class TitleView extends Toolbar {
 
     // 设置返回箭头作为左侧的菜单
     public void setBackArrow() {
-        setNavigationIcon(R.mipmap.icon_common_back);
         // The back arrow assumes the context is a MyBaseActivity; any other context throws
         // ClassCastException on tap.
-        setNavigationOnClickListener(new OnClickListener() {
+        setBack(R.mipmap.icon_common_back, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MyBaseActivity) mContext).finish();
@@ -88,8 +92,7 @@ public class TitleView extends Toolbar {
     }
 
     public void setNewBackArrow() {
-        setNavigationIcon(R.mipmap.sign_in_back);
-        setNavigationOnClickListener(new OnClickListener() {
+        setBack(R.mipmap.sign_in_back, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MyBaseActivity) mContext).finish();
@@ -182,8 +185,7 @@ public class TitleView extends Toolbar {
 
     // 设置返回箭头作为左侧的菜单
     public void setBackArrow(final OnBackListener listener) {
-        setNavigationIcon(R.mipmap.icon_common_back);
-        setNavigationOnClickListener(new OnClickListener() {
+        setBack(R.mipmap.icon_common_back, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // listener must be non-null; it is not checked, unlike the right-text listener.
@@ -192,6 +194,18 @@ public class TitleView extends Toolbar {
         });
     }
 
+
+    // 左侧的返回按钮: 图标上写着返回
+    private void setBack(int icon, OnClickListener listener) {
+        if (backView == null) {
+            backView = LayoutInflater.from(mContext).inflate(R.layout.view_title_back, this, false);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            params.gravity = Gravity.START;
+            addView(backView, params);
+        }
+        ((ImageView) backView.findViewById(R.id.iv_title_back)).setImageResource(icon);
+        backView.setOnClickListener(listener);
+    }
 
     public interface OnBackListener {
         void onBack();
