@@ -135,10 +135,10 @@ public class LiveStartDialog extends Dialog {
             sv_view.setLayoutParams(layoutParams);
             FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // A 350dp top margin places the close icon below the card in the single-item layout.
-            // This assumes iv_update_leave sits in a FrameLayout.
+            // This assumes the close frame (iv_update_leave with its word) sits in a FrameLayout.
             layoutParams1.setMargins(0, Tools.dip2px(mContext, 350), 0, 0);
             layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
-            iv_update_leave.setLayoutParams(layoutParams1);
+            ((View) iv_update_leave.getParent()).setLayoutParams(layoutParams1);
             final View view_live_list = View.inflate(mContext, R.layout.view_live_list, null);
             TextView tv_latest_version = view_live_list.findViewById(R.id.tv_latest_version);
             TextView tv_not_hint = view_live_list.findViewById(R.id.tv_not_hint);
