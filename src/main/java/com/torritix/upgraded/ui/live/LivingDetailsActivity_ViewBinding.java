@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.torritix.upgraded.R;
@@ -16,6 +17,8 @@ import com.torritix.videoplayer.JzvdStd;
  */
 public class LivingDetailsActivity_ViewBinding implements Unbinder {
   private LivingDetailsActivity target;
+
+  private View topBackView;
 
   public LivingDetailsActivity_ViewBinding(LivingDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,6 +35,13 @@ public class LivingDetailsActivity_ViewBinding implements Unbinder {
     target.ivMike = Utils.findRequiredViewAsType(source, R.id.iv_mike, "field 'ivMike'", ImageView.class);
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
     target.myViewPager = Utils.findRequiredViewAsType(source, R.id.myViewPager, "field 'myViewPager'", ViewPager.class);
+    topBackView = Utils.findRequiredView(source, R.id.iv_top_back, "method 'widgetClick'");
+    topBackView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    });
   }
 
   @Override
@@ -48,5 +58,8 @@ public class LivingDetailsActivity_ViewBinding implements Unbinder {
     target.ivMike = null;
     target.tab = null;
     target.myViewPager = null;
+
+    topBackView.setOnClickListener(null);
+    topBackView = null;
   }
 }

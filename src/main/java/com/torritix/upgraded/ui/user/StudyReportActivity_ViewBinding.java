@@ -39,6 +39,8 @@ public class StudyReportActivity_ViewBinding implements Unbinder {
 
   private View learningRecordView;
 
+  private View backView;
+
   public StudyReportActivity_ViewBinding(StudyReportActivity target) {
     // Uses the window's decor view as the lookup root. The activity's content view must already be
     // set, or the required lookups fail.
@@ -137,8 +139,8 @@ public class StudyReportActivity_ViewBinding implements Unbinder {
         target.widgetClick(p0);
       }
     });
-    // tv_ranking and tv_learning_record bind only the click method and no field. widgetView and
-    // learningRecordView are the only handle on them for removing the listener in unbind().
+    // tv_ranking, tv_learning_record and iv_back bind only the click method and no field. widgetView,
+    // learningRecordView and backView are the only handle on them for removing the listener in unbind().
     view = Utils.findRequiredView(source, R.id.tv_ranking, "method 'widgetClick'");
     widgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -149,6 +151,14 @@ public class StudyReportActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_learning_record, "method 'widgetClick'");
     learningRecordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.widgetClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'widgetClick'");
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,5 +222,7 @@ public class StudyReportActivity_ViewBinding implements Unbinder {
     widgetView = null;
     learningRecordView.setOnClickListener(null);
     learningRecordView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
