@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -46,36 +47,13 @@ class RoutesVideo {
             records(student, answers).addProperty(request.param("video_id"), request.param("record_time"));
             JsonObject lesson = lesson(answers, request.param("video_id"));
             if ("1".equals(request.param("type")) && lesson != null) {
-                JsonArray history = history(student, answers);
-                for (int i = history.size() - 1; i >= 0; i--) {
-                    if (history.get(i).getAsJsonObject().get("media_id").getAsString().equals(lesson.get("id").getAsString())) {
-                        history.remove(i);
-                    }
-                }
-                String[] duration = lesson.get("duration").getAsString().split(":");
-                int seconds = Integer.parseInt(duration[0]) * 3600 + Integer.parseInt(duration[1]) * 60 + Integer.parseInt(duration[2]);
-                JsonObject watched = new JsonObject();
-                watched.add("class_id", lesson.get("class_id"));
-                watched.add("media_id", lesson.get("id"));
-                watched.add("cate_id", lesson.getAsJsonArray("cate_ids").get(0));
-                watched.add("video_title", lesson.get("title"));
-                // The chapter's and subject's names are those of the course's catalogue.
-                for (JsonElement group : answers.getAsJsonObject("study-center/get-study-course-detail")
-                        .getAsJsonArray(lesson.get("course_id").getAsString())) {
-                    for (JsonElement cate : group.getAsJsonObject().getAsJsonArray("list")) {
-                        if (cate.getAsJsonObject().get("id").equals(watched.get("cate_id"))) {
-                            watched.add("cate_name", cate.getAsJsonObject().get("cate_name"));
-                            watched.add("subject_name", group.getAsJsonObject().get("par_name"));
-                        }
-                    }
-                }
-                watched.add("app_img_path", lesson.get("app_img_path"));
-                watched.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-                watched.addProperty("percent", String.valueOf(Math.min(100, Integer.parseInt(request.param("record_time")) * 100 / seconds)));
-                watched.addProperty("record_time", request.param("record_time"));
                 JsonArray newest = new JsonArray();
-                newest.add(watched);
-                newest.addAll(history);
+                newest.add(watched(answers, lesson, request.param("record_time")));
+                for (JsonElement item : history(student, answers)) {
+                    if (!item.getAsJsonObject().get("media_id").equals(lesson.get("id"))) {
+                        newest.add(item);
+                    }
+                }
                 student.add("video_history", newest);
             }
             return new JsonPrimitive(true);
@@ -193,6 +171,33 @@ class RoutesVideo {
             student.add("video_history", answers.getAsJsonArray("study-center/study-history").deepCopy());
         }
         return student.getAsJsonArray("video_history");
+    }
+
+    /**
+     * A watch-history entry for a lesson watched up to recordTime seconds now, with the chapter's and
+     * subject's names of the course's catalogue.
+     */
+    private static JsonObject watched(JsonObject answers, JsonObject lesson, String recordTime) {
+        JsonObject watched = new JsonObject();
+        watched.add("class_id", lesson.get("class_id"));
+        watched.add("media_id", lesson.get("id"));
+        watched.add("cate_id", lesson.getAsJsonArray("cate_ids").get(0));
+        watched.add("video_title", lesson.get("title"));
+        for (JsonElement group : answers.getAsJsonObject("study-center/get-study-course-detail")
+                .getAsJsonArray(lesson.get("course_id").getAsString())) {
+            for (JsonElement cate : group.getAsJsonObject().getAsJsonArray("list")) {
+                if (cate.getAsJsonObject().get("id").equals(watched.get("cate_id"))) {
+                    watched.add("cate_name", cate.getAsJsonObject().get("cate_name"));
+                    watched.add("subject_name", group.getAsJsonObject().get("par_name"));
+                }
+            }
+        }
+        watched.add("app_img_path", lesson.get("app_img_path"));
+        watched.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        int seconds = LocalTime.parse(lesson.get("duration").getAsString()).toSecondOfDay();
+        watched.addProperty("percent", String.valueOf(Math.min(100, Integer.parseInt(recordTime) * 100 / seconds)));
+        watched.addProperty("record_time", recordTime);
+        return watched;
     }
 
     /** A class lesson of the video menu by its id, or null. */
