@@ -181,13 +181,14 @@ class RoutesPractice {
         });
 
         // The menus of a class: videos (menu 1, the lessons of the category, course and class asked
-        // for), chapter exercises (menu 2, the sections), full mock papers (menu 3) or handouts (menu 4);
-        // other menus answer what the other areas seed as "course/menu-jump-v1?menu_id=<id>".
+        // for, each with where the student got to), chapter exercises (menu 2, the sections), full
+        // mock papers (menu 3) or handouts (menu 4); other menus answer what the other areas seed as
+        // "course/menu-jump-v1?menu_id=<id>".
         server.route("course/menu-jump-v1", request -> {
             if ("1".equals(request.param("menu_id"))) {
                 JsonArray lessons = new JsonArray();
                 for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonArray(request.path + "?menu_id=1")) {
-                    JsonObject lesson = element.getAsJsonObject();
+                    JsonObject lesson = RoutesVideo.withPosition(server.seed().getAsJsonObject("answers"), server.student(request), element.getAsJsonObject());
                     if ((request.param("cate_id").isEmpty() || lesson.getAsJsonArray("cate_ids").contains(new JsonPrimitive(request.param("cate_id"))))
                             && (request.param("course_id").isEmpty() || lesson.get("course_id").getAsString().equals(request.param("course_id")))
                             && (request.param("class_id").isEmpty() || lesson.get("class_id").getAsString().equals(request.param("class_id")))) {

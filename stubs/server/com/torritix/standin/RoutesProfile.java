@@ -42,6 +42,9 @@ class RoutesProfile {
                     if (c.get("id").getAsString().equals(request.param("r_college"))) {
                         registration.addProperty("r_college", request.param("r_college"));
                         registration.addProperty("r_college_name", c.get("title").getAsString());
+                        for (JsonElement other : registration.getAsJsonArray("r_college_list")) {
+                            other.getAsJsonObject().addProperty("status", other == college ? 1 : 0);
+                        }
                     }
                 }
             }

@@ -165,6 +165,17 @@ class RoutesVideo {
         return student.getAsJsonObject("video_records");
     }
 
+    /** A lesson of the video menu, showing the position the student got to (as its duration reads) once watched. */
+    static JsonObject withPosition(JsonObject answers, JsonObject student, JsonObject lesson) {
+        JsonElement position = records(student, answers).get(lesson.get("id").getAsString());
+        if (position == null) {
+            return lesson;
+        }
+        JsonObject watched = lesson.deepCopy();
+        watched.addProperty("record_time", LocalTime.ofSecondOfDay(position.getAsLong()).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        return watched;
+    }
+
     /** The student's watch history, newest first; at first the seed's. */
     private static JsonArray history(JsonObject student, JsonObject answers) {
         if (!student.has("video_history")) {

@@ -329,7 +329,10 @@ public class AppDriver {
             changed = true;
         }
         while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-            Activity finished = screens.pop().pause().stop().destroy().get();
+            // A phone runs the main thread's due work (what the pause posted) before it stops the screen.
+            ActivityController<? extends Activity> closing = screens.pop().pause();
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity finished = closing.stop().destroy().get();
             if (!screens.isEmpty()) {
                 try {
                     // Hands the result back when the screen below started this one for a result.

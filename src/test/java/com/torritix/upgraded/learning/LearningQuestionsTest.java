@@ -58,8 +58,8 @@ public class LearningQuestionsTest {
         app.tap("rl_learn_course_selection");
         app.scrollTo("班期 : 高数基础班");
         app.tap("班期 : 高数基础班");
-        app.scrollTo("提问");
-        app.tap("提问");
+        app.scrollTo("课程提问");
+        app.tap("课程提问");
         assertEquals(CommitLearningQuestionsActivity.class, app.activity().getClass());
     }
 

@@ -6,6 +6,7 @@ import com.torritix.standin.LiveClassroom;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.home.LiveListActivity;
 import com.torritix.upgraded.ui.live.NewLiveDetailsActivity;
+import com.torritix.upgraded.ui.view.dialog.LiveEndDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs D1 and D2: a student finds the live classes of each subject (and the public live classes),
- * opens one and sees its outline; the stand-in player has no renderer and says so.
+ * opens one and sees its outline; the stand-in player has no renderer and says so; its end asks
+ * for a rating (D7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
@@ -68,7 +71,7 @@ public class LiveListTest {
     }
 
     @Test
-    public void joiningALiveShowsItsOutlineAndThePlayerReportsItCannotPlay() {
+    public void joiningALiveShowsItsOutlineAndThePlayerReportsItCannotPlayAndItsEndAsksForARating() {
         app.loginAs("13800000000");
         app.tap("学习");
         app.tap("ll_live");
@@ -84,6 +87,12 @@ public class LiveListTest {
             app.settle();
         }
         assertEquals(1, LiveClassroom.current().inRoom("311"));
+        // When the teacher ends it, the student is asked to rate it (D7).
+        LiveClassroom.current().endLive();
+        for (int i = 0; i < 50 && !(app.dialog() instanceof LiveEndDialog); i++) {
+            app.settle();
+        }
+        assertTrue(app.dialog() instanceof LiveEndDialog);
     }
 
     @Test

@@ -157,7 +157,7 @@ public class PracticeTest {
     @Test
     public void mockPaperFromTheStudyPlanIsSubmitted() {
         openBank();
-        // The study plan's "考试" menu (id 3) opens the full mock papers of the class this way.
+        // The study plan's "全真模考" menu (id 3) opens the full mock papers of the class this way.
         Intent intent = new Intent(app.activity(), ExaminationPaperActivity.class);
         intent.putExtra("class_id", 21);
         intent.putExtra("menu_id", 3);

@@ -1,5 +1,6 @@
 package com.torritix.upgraded.video;
 
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -104,6 +105,7 @@ public class LessonVideoTest {
             app.tap("大学英语");
             app.tap("词汇与语法");
             Thread.sleep(2000);
+            long reached = ((AliyunVodPlayerView) app.find("video_view")).getVideoPosition() / 1000;
             app.back();
             app.waitAWhile();
             app.tap("rl_study_history");
@@ -111,7 +113,11 @@ public class LessonVideoTest {
 
             app.tap("fl_top");
             assertEquals("411", app.activity().getIntent().getStringExtra("media_id"));
-            assertTrue(((AliyunVodPlayerView) app.find("video_view")).getVideoPosition() >= 2000);
+            assertTrue(((AliyunVodPlayerView) app.find("video_view")).getVideoPosition() >= reached * 1000);
+            // The lesson's row shows the position stored when it was left.
+            View row = (View) app.find("1. 核心词汇精讲").getParent();
+            assertEquals(String.format("%02d:%02d:%02d", reached / 3600, reached / 60 % 60, reached % 60),
+                    ((TextView) row.findViewById(R.id.tv_record_time)).getText().toString());
         } finally {
             AliPlayer.setDecodes(false);
         }

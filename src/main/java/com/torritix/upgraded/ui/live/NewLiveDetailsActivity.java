@@ -236,6 +236,7 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
                     videoBig.pause();
                     videoBig.setCoverResource(R.mipmap.live_end);
                     videoBig.setTipViewGone();
+                    courseEvaluationPreImp.courseEvaluationPre(mContext, id);
                     break;
                 case JoinRoomSuccess:
                     Tools.showToast(mContext, "加入连麦房间成功,可发布本地音频");
