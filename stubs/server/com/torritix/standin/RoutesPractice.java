@@ -187,8 +187,10 @@ class RoutesPractice {
         server.route("course/menu-jump-v1", request -> {
             if ("1".equals(request.param("menu_id"))) {
                 JsonArray lessons = new JsonArray();
-                for (JsonElement element : server.seed().getAsJsonObject("answers").getAsJsonArray(request.path + "?menu_id=1")) {
-                    JsonObject lesson = RoutesVideo.withPosition(server.seed().getAsJsonObject("answers"), server.student(request), element.getAsJsonObject());
+                JsonObject answers = server.seed().getAsJsonObject("answers");
+                JsonObject student = server.student(request);
+                for (JsonElement element : answers.getAsJsonArray(request.path + "?menu_id=1")) {
+                    JsonObject lesson = RoutesVideo.withPosition(answers, student, element.getAsJsonObject());
                     if ((request.param("cate_id").isEmpty() || lesson.getAsJsonArray("cate_ids").contains(new JsonPrimitive(request.param("cate_id"))))
                             && (request.param("course_id").isEmpty() || lesson.get("course_id").getAsString().equals(request.param("course_id")))
                             && (request.param("class_id").isEmpty() || lesson.get("class_id").getAsString().equals(request.param("class_id")))) {

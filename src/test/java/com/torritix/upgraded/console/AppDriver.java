@@ -281,7 +281,11 @@ public class AppDriver {
                 }
                 // CLEAR_TOP alone on a standard screen: Android finishes that screen too and starts it anew.
                 screens.pop();
-                (topResumed ? open.pause().stop() : open).destroy();
+                if (topResumed) {
+                    close(open);
+                } else {
+                    open.destroy();
+                }
                 topResumed = false;
             }
             if (topResumed) {
@@ -298,10 +302,24 @@ public class AppDriver {
         boolean topResumed = true;
         while (!screens.isEmpty() && screens.peek() != keep) {
             ActivityController<? extends Activity> screen = screens.pop();
-            (topResumed ? screen.pause().stop() : screen).destroy();
+            if (topResumed) {
+                close(screen);
+            } else {
+                screen.destroy();
+            }
             topResumed = false;
         }
         return topResumed && !screens.isEmpty();
+    }
+
+    /**
+     * Closes the resumed screen on top: as on a phone, the main thread's due work (what the pause
+     * posted) runs before the screen is stopped and destroyed.
+     */
+    private static Activity close(ActivityController<? extends Activity> screen) {
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.stop().destroy().get();
     }
 
     /** Runs the main thread's pending work, then opens started screens and closes finished ones. */
@@ -329,10 +347,7 @@ public class AppDriver {
             changed = true;
         }
         while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-            // A phone runs the main thread's due work (what the pause posted) before it stops the screen.
-            ActivityController<? extends Activity> closing = screens.pop().pause();
-            shadowOf(Looper.getMainLooper()).idle();
-            Activity finished = closing.stop().destroy().get();
+            Activity finished = close(screens.pop());
             if (!screens.isEmpty()) {
                 try {
                     // Hands the result back when the screen below started this one for a result.
