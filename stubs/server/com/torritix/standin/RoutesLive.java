@@ -14,9 +14,15 @@ class RoutesLive {
         // Answers that differ by one parameter are seeded as "<path>?<param>=<value>".
         server.route("course/top-menu-enter-v1", request -> byParam(server, request, "menu_id"));
         server.route("live/cate-detail", request -> byParam(server, request, "id"));
+        // A replay resumes where the student left it (video/add-record), else at the seed's record.
         server.route("live/live-detail", request -> {
-            server.student(request);
-            return byParam(server, request, "id");
+            JsonObject student = server.student(request);
+            JsonObject detail = byParam(server, request, "id").getAsJsonObject().deepCopy();
+            JsonElement position = RoutesVideo.records(student, server.seed().getAsJsonObject("answers")).get(request.param("id"));
+            if (position != null) {
+                detail.getAsJsonObject("record").add("record_time", position);
+            }
+            return detail;
         });
         // The mic room of a live show.
         server.route("rtc/app-token", request -> {

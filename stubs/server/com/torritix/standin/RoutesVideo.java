@@ -154,7 +154,7 @@ class RoutesVideo {
     }
 
     /** video id -> the second the student got to; at first the positions of the seed's history. */
-    private static JsonObject records(JsonObject student, JsonObject answers) {
+    static JsonObject records(JsonObject student, JsonObject answers) {
         if (!student.has("video_records")) {
             JsonObject records = new JsonObject();
             for (JsonElement item : answers.getAsJsonArray("study-center/study-history")) {

@@ -58,7 +58,8 @@ public class LearningCentreTest {
         app.find("高等数学");
         app.find("19:00 高等数学直播 ");
         app.find("函数与极限");
-        app.tap("大学英语");
+        app.tap("更多");
+        app.tap("auto_tv", 2);
         app.tap("词汇与语法");
         assertEquals(LearningVideoActivity.class, app.activity().getClass());
         app.find("1. 核心词汇精讲");

@@ -205,8 +205,7 @@ public class PracticeTest {
         app.tap("确定");
         assertEquals("试卷提交成功,请等待批改", ShadowToast.getTextOfLatestToast());
 
-        // The paper list shows again; back to the bank, where 我的错题's 整套试卷 lists the paper.
-        app.back();
+        // The paper list closed on opening the paper, so the bank shows again: 我的错题's 整套试卷 lists the paper.
         app.tap("ll_my_wrong_questions");
         app.tap("整套试卷");
         app.tap("高等数学全真模拟卷(一)");

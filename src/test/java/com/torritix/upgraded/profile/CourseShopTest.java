@@ -66,10 +66,8 @@ public class CourseShopTest {
         app.tap("大学英语精讲");
         assertEquals(DemandDetailsActivity.class, app.activity().getClass());
         app.find("no player available");
+        app.waitAWhile(); // the player's retry after its error, with its loading dialog
         app.back();
-        if (app.activity() instanceof DemandDetailsActivity) {
-            app.back(); // the player's retry had its loading dialog up
-        }
         assertEquals(SalesDetailsActivity.class, app.activity().getClass());
         assertEquals(Color.parseColor("#4395F8"), ((TextView) app.find("大学英语精讲")).getCurrentTextColor());
     }

@@ -550,6 +550,7 @@ public class DemandDetailsActivity extends MyBaseVideoActivity implements Demand
     @Override
     public void videoHomeDetailsView(DemandDetailBean _demandDetailBean) {
         loaded("2");
+        loaded("4");
         if (_demandDetailBean!=null){
             // demandDetailBean is set only here. Message 300, which calls setAnimate, needs this
             // field to be non-null first.

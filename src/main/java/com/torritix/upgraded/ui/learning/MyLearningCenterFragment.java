@@ -265,8 +265,7 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
         ImageView iv_down = (ImageView) contentView.findViewById(R.id.iv_pop_down);
 
         popWindow.setAnimationStyle(R.style.anim_photo_select);
-        // subjectList is never filled in this class, so the popup's flow list shows whatever it
-        // holds, and it is cleared on load.
+        // The popup's chips are the subject names that getStudyCoursesView puts into subjectList.
         initAutoView(autoFlowLayout, popWindow);
         popWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -348,6 +347,7 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
         if ("1".equals(isRefresh)) {
             fragmentList.clear();
             mTitlesArrays = null;
+            subjectList.clear();
             isRefresh = "0";
         } else {
             ((MyBaseActivity) mContext).loaded("1");
@@ -367,6 +367,7 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
             mTitlesArrays = new String[data.size()];
             for (int i = 0; i < data.size(); i++) {
                 mTitlesArrays[i] = data.get(i).getName();
+                subjectList.add(data.get(i).getName());
                 fragmentList.add(MyLearningCenterNextFragment.newInstance(data.get(i).getId()));
             }
             // This uses the activity's fragment manager, not the child manager, so the pages

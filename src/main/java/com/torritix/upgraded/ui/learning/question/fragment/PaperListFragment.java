@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torritix.upgraded.R;
 import com.torritix.upgraded.adapter.PaperListAdapter;
+import com.torritix.upgraded.base.MyBaseActivity;
 import com.torritix.upgraded.base.MyBaseFragment;
 import com.torritix.upgraded.bean.MenuCommonBean;
 import com.torritix.upgraded.bean.PaperListBean;
@@ -241,5 +242,8 @@ public class PaperListFragment extends MyBaseFragment implements OnRefreshListen
         intent.putExtra("node", "0");
         intent.putExtra("name", listBeanList.get(position).getName());
         startActivity(intent);
+        if ("3".equals(type)) {
+            ((MyBaseActivity) mContext).finish();
+        }
     }
 }
