@@ -345,9 +345,7 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
         // A refresh drops the old pages before rebuilding. The initial load instead ends loading
         // key "1" from doBusiness.
         if ("1".equals(isRefresh)) {
-            fragmentList.clear();
-            mTitlesArrays = null;
-            subjectList.clear();
+            clearAll();
             isRefresh = "0";
         } else {
             ((MyBaseActivity) mContext).loaded("1");
