@@ -183,7 +183,7 @@ public class WebVttUtils {
      */
     private static VttCssStyle merge(VttCssStyle base, VttCssStyle add) {
         if (base == null) {
-            return add;
+            base = new VttCssStyle();
         }
         int f = add.styleFlags;
         if ((f & VttCssStyle.FLAG_FONT_NAME) != 0) {
