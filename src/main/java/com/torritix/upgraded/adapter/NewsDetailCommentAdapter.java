@@ -41,6 +41,7 @@ public class NewsDetailCommentAdapter extends BaseQuickAdapter<ConsultingDetailB
 
                 if(item.getSon().size() > 1){
                     helper.setText(R.id.tv_all_comment,"查看全部"+item.getSon().size()+"条回复");
+                    helper.getView(R.id.tv_all_comment).setVisibility(View.VISIBLE);
                     helper.getView(R.id.ll_all_comment).setVisibility(View.VISIBLE);
                 }else if(item.getSon().size() == 1){
                     helper.getView(R.id.ll_all_comment).setVisibility(View.VISIBLE);
