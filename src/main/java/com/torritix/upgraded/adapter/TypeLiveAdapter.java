@@ -27,9 +27,14 @@ public class TypeLiveAdapter implements CustomHomeAdapterInterface {
     @Override
     public void convert(BaseViewHolder helper, final HomeCommonBean item, final Context context) {
         try {
-            // This runs before the size check below, so an empty list, or an empty teacher_name
-            // list, throws here; the catch then skips setting the rest of the card.
-            helper.setText(R.id.tv_teacher_name, item.getHomeIndexBean().getList().get(0).getTeacher_name().get(0));
+            // The teacher name is shown only when the first entry has one; otherwise it is cleared.
+            if (item.getHomeIndexBean().getList().size() > 0
+                    && item.getHomeIndexBean().getList().get(0).getTeacher_name() != null
+                    && item.getHomeIndexBean().getList().get(0).getTeacher_name().size() > 0) {
+                helper.setText(R.id.tv_teacher_name, item.getHomeIndexBean().getList().get(0).getTeacher_name().get(0));
+            } else {
+                helper.setText(R.id.tv_teacher_name, "");
+            }
 
             helper.getView(R.id.ll_live).setOnClickListener(new View.OnClickListener() {
                 @Override
