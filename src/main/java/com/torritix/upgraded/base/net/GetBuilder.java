@@ -1,5 +1,6 @@
 package com.torritix.upgraded.base.net;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class GetBuilder extends BaseParamBuilder<GetBuilder> {
 
         StringBuilder sb = new StringBuilder();
 
-        // Keys and values are appended without URL encoding. Files and null values are skipped.
+        // Keys and values are URL encoded before being appended. Files and null values are skipped.
         sb.append(url + "?");
 
         if (params != null && !params.isEmpty()) {
@@ -58,7 +59,7 @@ public class GetBuilder extends BaseParamBuilder<GetBuilder> {
                 if (value instanceof File || value == null) {
                     continue;
                 }
-                sb.append(key).append("=").append(value.toString()).append("&");
+                sb.append(Uri.encode(key)).append("=").append(Uri.encode(value.toString())).append("&");
             }
         }
         // Removes the trailing "&", or the "?" when every param was skipped, e.g. "a?x=1&" becomes
