@@ -166,7 +166,8 @@ public class OkHttpImpl<T> implements IBaseHttp<T> {
     private IBaseHttp addFormParams(Map<String, Object> params) {
         FormBody.Builder builder = new FormBody.Builder();
         for (String key : params.keySet()) {
-            builder.add(key, (String) params.get(key));
+            Object val = params.get(key);
+            builder.add(key, val == null ? "" : val.toString());
         }
         mRequestBuilder.post(builder.build());
         return this;
