@@ -203,29 +203,25 @@ public class GsonUtils {
     }
 
     /**
-     * The TypeToken captures List<T> with T erased, so elements come back as Gson's default types
-     * (for example LinkedTreeMap for objects), not as cls; cls itself is unused.
+     * Elements are built as cls.
      */
     public static <T> List<T> GsonToList(String gsonString, Class<T> cls) {
         List<T> list = null;
         if (gson != null) {
-            list = gson.fromJson(gsonString, new TypeToken<List<T>>() {
-            }.getType());
+            list = gson.fromJson(gsonString, getListType(cls));
         }
         return list;
     }
 
     /**
-     * T is erased in the anonymous TypeToken, so the result does not carry clazz.
+     * Returns List with clazz as its element type.
      */
     public static <T> Type getListType(Class<T> clazz) {
-        return new TypeToken<List<T>>() {
-        }.getType();
+        return TypeToken.getParameterized(List.class, clazz).getType();
     }
 
     public static <T> Type getType(Class<T> clazz) {
-        return new TypeToken<T>() {
-        }.getType();
+        return clazz;
     }
 
     public static <T> T GsonToBean(String gsonString, Class<T> cls) {
@@ -310,8 +306,7 @@ public class GsonUtils {
 
 
     /**
-     * Expects a numeric value; a missing key throws JSONException (false), but a non-numeric value
-     * throws NumberFormatException, which is not caught.
+     * Expects a numeric value; a missing key or a non-integer value gives false.
      */
     public static boolean isThereData(String str, String data) {
         boolean flag = false;
@@ -327,6 +322,8 @@ public class GsonUtils {
                 }
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
         return flag;
