@@ -197,11 +197,13 @@ public class DemandCommentBean {
             }
 
             protected SonBean(Parcel in) {
+                studentName = in.readString();
                 content = in.readString();
             }
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(studentName);
                 dest.writeString(content);
             }
 
