@@ -3,8 +3,8 @@ package com.torritix.upgraded.bean;
 import java.io.Serializable;
 
 /**
- * Serializable, but the nested RecordBean and StudentBean do not implement it, so Java
- * serialization fails once record is set.
+ * Serializable, together with the nested RecordBean and StudentBean, so Java
+ * serialization works once record is set.
  */
 public class DemandDetailBean implements Serializable {
 
@@ -26,7 +26,7 @@ public class DemandDetailBean implements Serializable {
     /**
      * Holds a playable url or the Aliyun video id with its vod_token.
      */
-    public static class RecordBean {
+    public static class RecordBean implements Serializable {
         /**
          * url : http://201799999999999.mp4
          * record_time : 2018-08-31 15:52:40
@@ -103,7 +103,7 @@ public class DemandDetailBean implements Serializable {
         /**
          * agree_no is a string, so leading zeros are kept.
          */
-        public static class StudentBean {
+        public static class StudentBean implements Serializable {
             /**
              * name : 王五
              * agree_no : 10086
