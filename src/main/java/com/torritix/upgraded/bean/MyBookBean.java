@@ -29,10 +29,10 @@ public class MyBookBean implements Serializable {
 
 
     /**
-     * Does not implement Serializable, so serializing a MyBookBean whose unreceived_book list has
-     * elements throws NotSerializableException.
+     * Implements Serializable, so a MyBookBean whose unreceived_book list has elements can be
+     * serialized.
      */
-    public static class UnreceivedBookBean {
+    public static class UnreceivedBookBean implements Serializable {
         /**
          * book_id : 5
          * tb_name : Excel2010基础入门与实例教程
@@ -68,10 +68,10 @@ public class MyBookBean implements Serializable {
     }
 
     /**
-     * Same shape as UnreceivedBookBean and likewise not Serializable; a non-empty received_book
-     * list also makes serialization of MyBookBean fail.
+     * Same shape as UnreceivedBookBean and likewise Serializable; a non-empty received_book
+     * list also serializes along with MyBookBean.
      */
-    public static class ReceivedBookBean {
+    public static class ReceivedBookBean implements Serializable {
         /**
          * book_id : 5
          * tb_name : Excel2010基础入门与实例教程
