@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable. PaperIdsBean does not implement Serializable, so serializing a non-empty paper_ids
- * list throws NotSerializableException.
+ * Serializable. PaperIdsBean also implements Serializable, so a non-empty paper_ids list can be
+ * serialized with the card.
  */
 public class QuestionPaperCardBean implements Serializable {
     /**
@@ -72,7 +72,7 @@ public class QuestionPaperCardBean implements Serializable {
      * One question entry. Links to neighbouring items are held in up_id/up_resource_id and
      * next_id/next_resource_id.
      */
-    public static class PaperIdsBean {
+    public static class PaperIdsBean implements Serializable {
         /**
          * item_id : 5
          * type : 60_63_64
