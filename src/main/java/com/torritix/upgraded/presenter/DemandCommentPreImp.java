@@ -34,21 +34,25 @@ public class DemandCommentPreImp implements DemandCommentContract.DemandCommentP
             public void isSuccess(String data) {
                 try {
                     DemandCommentBean demandCommentBean = null;
+                    boolean delivered = false;
                     try {
                         if (GsonUtils.isSuccess(data)) {
                             // Only the "data" member is mapped to DemandCommentBean.
                             String jsonStr = GsonUtils.getJsonStr(data, "data");
                             demandCommentBean = GsonUtils.getJsonBean(jsonStr, DemandCommentBean.class);
                             if (demandCommentBean.getData().size() > 0) {
+                                delivered = true;
                                 demandCommentView.demandCommentView(demandCommentBean);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
-                        // Always runs, so the view also receives null when the response is not a
-                        // success or parsing failed.
-                        demandCommentView.demandCommentView(demandCommentBean);
+                        // Runs when the bean was not already delivered, so the view also receives
+                        // null when the response is not a success or parsing failed.
+                        if (!delivered) {
+                            demandCommentView.demandCommentView(demandCommentBean);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
