@@ -35,13 +35,15 @@ public class DormRepairFinishPreImp implements DormRepairFinishContract.DormRepa
 
                     // No try here: an exception from GsonUtils or the view escapes the callback.
                     boolean b = GsonUtils.isSuccess(data);
-                    // When the response is not a success the view gets no callback and no event is
-                    // posted, unlike isFail, which sends false.
+                    // When the response is not a success the view gets false and no event is
+                    // posted, as in isFail.
                     if (b) {
                         dormRepairFinishView.dormRepairFinishView(b);
                         // Posted only after the view has handled the result, so subscribers run
                         // after this screen has updated.
                         EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
+                    } else {
+                        dormRepairFinishView.dormRepairFinishView(false);
                     }
             }
 
@@ -70,20 +72,22 @@ public class DormRepairFinishPreImp implements DormRepairFinishContract.DormRepa
             @Override
             public void isSuccess(String data) {
                 // Same rules as the finish call: no exception handling, and an unsuccessful
-                // response produces neither a view call nor an event.
+                // response gives the view false and posts no event.
                 boolean b = GsonUtils.isSuccess(data);
                 if (b) {
                     dormRepairFinishView.answerFinishView(b);
                     // Both actions post the same event with "1", so subscribers cannot tell which
                     // action finished.
                     EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
+                } else {
+                    dormRepairFinishView.answerFinishView(false);
                 }
             }
 
             @Override
             public void isFail(Throwable throwable) {
                 try {
-                    // This is the only path where answerFinishView receives false.
+                    // answerFinishView receives false here, as for an unsuccessful response.
                     dormRepairFinishView.answerFinishView(false);
                     Tools.isFail(context, throwable);
                 } catch (Exception e) {
