@@ -19,23 +19,21 @@ class IndexThemePreImp(
         if (mIndexThemeModelImp != null) {
             mIndexThemeModelImp!!.indexThemeModel(context,object : NetCallBack() {
                 override fun isSuccess(okString: String?) {
-                    // On a non-success response nothing reaches the view, unlike the other
-                    // presenters, which send null.
-                    if (GsonUtils.isSuccess(okString!!)){
-                        var themeStr  : String? = null
+                    // On a non-success response the view receives null, as in the other
+                    // presenters.
+                    var themeStr  : String? = null
+                    try {
+                        // Only a success response carries the data.
+                        if (okString != null && GsonUtils.isSuccess(okString)){
+                            themeStr = GsonUtils.getJsonStr(okString,"data")
+                        }
+                    } catch ( e : Exception){
+                        e.printStackTrace()
+                    } finally {
                         try {
-                            // Always true here, since the outer check already passed.
-                            if (GsonUtils.isSuccess(okString)){
-                                themeStr = GsonUtils.getJsonStr(okString,"data")
-                            }
-                        } catch ( e : Exception){
-                            e.printStackTrace()
-                        } finally {
-                            try {
-                                mView?.indexThemeView(themeStr)
-                            } catch (ex : java.lang.Exception){
-                                ex.printStackTrace()
-                            }
+                            mView?.indexThemeView(themeStr)
+                        } catch (ex : java.lang.Exception){
+                            ex.printStackTrace()
                         }
                     }
                 }
