@@ -22,8 +22,8 @@ class SignDetailPreImp(context: Context?, view: SignDetailContract.SignDetailVie
     override fun signDetailPre(context: Context?, id: String?) {
         mSignDetailModel?.signDetailModel(context,id, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
-                // When the reply does not report success, this callback returns without calling
-                // the view at all, unlike the failure path below, which always passes null.
+                // When the reply does not report success, the view is given null, just like
+                // the failure path below, which always passes null.
                 if (GsonUtils.isSuccess(okString)) {
 
                     var bean: SignDetailBean? = null
@@ -44,6 +44,8 @@ class SignDetailPreImp(context: Context?, view: SignDetailContract.SignDetailVie
                             e.printStackTrace()
                         }
                     }
+                } else {
+                    mView?.signDetailView(null)
                 }
             }
 
@@ -63,8 +65,8 @@ class SignDetailPreImp(context: Context?, view: SignDetailContract.SignDetailVie
     override fun signInPre(context: Context?, url: String?, content: String?) {
         mSignDetailModel?.signInModel(context,url,content, object : NetCallBack() {
             override fun isSuccess(okString: String?) {
-                // A reply that is not a success ends here silently; signInView is only called on
-                // success or on network failure.
+                // A reply that is not a success hands null to signInView, as a network failure
+                // does.
                 if (GsonUtils.isSuccess(okString)) {
 
                     var bean: SignSuccessBean? = null
@@ -83,6 +85,8 @@ class SignDetailPreImp(context: Context?, view: SignDetailContract.SignDetailVie
                             e.printStackTrace()
                         }
                     }
+                } else {
+                    mView?.signInView(null)
                 }
             }
 
