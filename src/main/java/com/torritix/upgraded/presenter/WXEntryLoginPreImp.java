@@ -89,10 +89,10 @@ public class WXEntryLoginPreImp implements WXEntryLoginContract.WxAuthPre {
 
             }
 
-            // Empty on purpose as it stands: a failed token check reaches neither the view nor the
-            // user.
+            // A failed token check reaches the user as a toast, but not the view.
             @Override
             public void isFail(Throwable ex) {
+                Tools.showToast(context, ex.getMessage());
 
             }
         });
