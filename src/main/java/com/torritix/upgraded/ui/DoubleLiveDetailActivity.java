@@ -794,6 +794,7 @@ public class DoubleLiveDetailActivity extends MyBaseActivity implements QNRTCEng
      * 连麦初始化
      */
     private void audioRoomInit() {
+        releaseEngine();
         // 初始化 QNRTCEngine
         initQNRTCEngine();
         // 创建本地实时音视频相关的 Track 并将其添加到列表中
@@ -803,6 +804,14 @@ public class DoubleLiveDetailActivity extends MyBaseActivity implements QNRTCEng
         // The room is keyed by the show_id saved in webSocketConnect, so a mic link works only
         // after a live lesson has loaded.
         getRoomTokenPreImp.getRoomTokenPre(mContext, SharedPreferencesUtils.getValue(mContext, "show_id"));
+    }
+
+    private void releaseEngine() {
+        mIsJoinedRoom = false;
+        if (null != mEngine) {
+            mEngine.destroy();
+            mEngine = null;
+        }
     }
 
     @Override
