@@ -292,9 +292,9 @@ public class PotentialStudentActivity extends MyBaseActivity implements AppVersi
     }
 
     /**
-     * Decides whether to offer an update before loading reminders. Versions are compared as
-     * major*100 + minor*10 + patch. For example, "2.3.1" becomes 231, and "2.4.0" becomes 240, so
-     * 231 < 240 shows the update.
+     * Decides whether to offer an update before loading reminders. Versions are compared part by
+     * part: major first, then minor, then patch. For example, "2.3.1" against "2.4.0" differs at
+     * the minor part, and 3 < 4 shows the update.
      */
     @Override
     public void appVersionView(VersionBean versionBean) {
@@ -310,9 +310,14 @@ public class PotentialStudentActivity extends MyBaseActivity implements AppVersi
                         // Both strings need at least three dot-separated numeric parts. A shorter
                         // or non-numeric string throws, which the catch below swallows, and
                         // request() is then never called.
-                        int localInt = Integer.parseInt(versionLocal[0]) * 100 + Integer.parseInt(versionLocal[1]) * 10 + Integer.parseInt(versionLocal[2]);
-                        int serverInt = Integer.parseInt(versionServer[0]) * 100 + Integer.parseInt(versionServer[1]) * 10 + Integer.parseInt(versionServer[2]);
-                        if (localInt < serverInt) {
+                        int cmp = 0;
+                        for (int i = 0; i < 3; i++) {
+                            int partCmp = Integer.compare(Integer.parseInt(versionLocal[i]), Integer.parseInt(versionServer[i]));
+                            if (cmp == 0) {
+                                cmp = partCmp;
+                            }
+                        }
+                        if (cmp < 0) {
                             initUpDate(versionBean);
                             // A required update blocks the reminder and notice requests. An
                             // optional one shows the dialog and loads them anyway.
