@@ -166,11 +166,11 @@ public class SellingCoursesHomeActivity extends MyBaseActivity implements AppVer
           String[] sqlVersion = Tools.getVersion(mContext).split("\\.");
           String versionCode = versionBean.getVersion();
           String[] serverVersion = versionCode.split("\\.");
-          int nowSql = Integer.parseInt(sqlVersion[0]) * 100 + Integer.parseInt(sqlVersion[1]) * 10 + Integer.parseInt
-              (sqlVersion[2]);
-          int nowServer = Integer.parseInt(serverVersion[0]) * 100 + Integer.parseInt(serverVersion[1]) * 10 + Integer
-              .parseInt(serverVersion[2]);
-          if (nowSql < nowServer) {
+          int nowSql = 0;
+          for (int i = 0; i < 3 && nowSql == 0; i++) {
+            nowSql = Integer.compare(Integer.parseInt(sqlVersion[i]), Integer.parseInt(serverVersion[i]));
+          }
+          if (nowSql < 0) {
             initUpDate(versionBean);
           }
         }
