@@ -81,6 +81,11 @@ public class AliMediaDownloader {
     public void delete() {
     }
 
+    /** Where the finished download lies; nothing is ever downloaded here, so there is none. */
+    public String getFilePath() {
+        return null;
+    }
+
     public void release() {
         released = true;
         mainHandler.removeCallbacksAndMessages(null);

@@ -146,6 +146,7 @@ public class AliyunDownloadManager {
         downloader.setOnCompletionListener(new AliMediaDownloader.OnCompletionListener() {
             @Override
             public void onCompletion() {
+                info.setSavePath(downloader.getFilePath());
                 downloader.release();
                 info.setStatus(AliyunDownloadMediaInfo.STATUS_COMPLETE);
                 db.save(info);
