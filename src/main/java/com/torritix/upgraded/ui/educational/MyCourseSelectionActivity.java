@@ -179,6 +179,7 @@ public class MyCourseSelectionActivity extends MyBaseActivity
 
     @Override
     public void coursePersonalView(CoursePersonalBean coursePersonalBean) {
+        loaded("1");
         loaded("2");
         if (coursePersonalBean != null) {
             this.coursePersonalBean = coursePersonalBean;
