@@ -219,7 +219,7 @@ public class MyEducationalFragment extends MyBaseFragment implements BaseQuickAd
 
         ((MyBaseActivity) mContext).loaded("1");
         // A null result leaves the current items and the load-more state unchanged.
-        if (lessonTypesBeanList1 != null) {
+        if (lessonTypesBeanList1 != null && refreshLayout != null) {
             // For an empty first page, the margin is removed and the list is cleared so the
             // full-size empty view shows. An empty later page takes the else branch and only turns
             // load-more off.
@@ -270,7 +270,7 @@ public class MyEducationalFragment extends MyBaseFragment implements BaseQuickAd
     }
 
     /**
-     * Reloads the current page. When logged out, it clears the list so the empty view shows.
+     * Reloads the first page. When logged out, it clears the list so the empty view shows.
      */
     public void onEventMainThread(HomeRefreshEvent event) {
         if (isViewVisible == false) {
@@ -278,6 +278,7 @@ public class MyEducationalFragment extends MyBaseFragment implements BaseQuickAd
         }
 
         if (Tools.getLoginStatus(mContext)) {
+            page = 1;
             lessonTypesPreImp.lessonTypesPre(mContext, page);
         } else {
             ivTop.setVisibility(View.GONE);
@@ -295,6 +296,7 @@ public class MyEducationalFragment extends MyBaseFragment implements BaseQuickAd
         }
 
         if (Tools.getLoginStatus(mContext)) {
+            page = 1;
             lessonTypesPreImp.lessonTypesPre(mContext, page);
         } else {
             ivTop.setVisibility(View.GONE);
