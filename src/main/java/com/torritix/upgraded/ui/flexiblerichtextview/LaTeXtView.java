@@ -35,9 +35,9 @@ public class LaTeXtView extends AppCompatTextView {
             }catch(Exception e){
                 e.printStackTrace();
             }
-            // stop at the first formula that could not be rendered
+            // skip a formula that could not be rendered
             if (b == null) {
-                break;
+                continue;
             }
             try {
                 // Every rendered bitmap is added to the shared QuestionTypeUtils.bitmapList,
