@@ -178,7 +178,7 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
     private String isOnline;
     private AuthDialog authDialog;
     private String[] permissions = {"android.permission.CALL_PHONE"};
-    private String phone = SharedPreferencesUtils.getValue(mContext, "tel");
+    private String phone;
     @BindView(R.id.tv_agreement_number)
     TextView tvAgreementNumber;
     @BindView(R.id.rl_dormitory_repair_report)
@@ -427,6 +427,7 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
                 break;
             case R.id.rl_contact_us:
                 //联系我们
+                phone = SharedPreferencesUtils.getValue(mContext, "tel");
                 callPhone(phone, mContext);
 
                 break;
@@ -778,7 +779,7 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
                 // Punch-in widgets are updated only for agree type "1". For other enrolled types
                 // the punch-in row and pendant frame keep whatever state they had before.
                 if ("1".equals(studentInfoBean.getAgree_type())) {
-                    if (studentInfoBean.getSign_in().button) {
+                    if (studentInfoBean.getSign_in() != null && studentInfoBean.getSign_in().button) {
                         tvCumulativePunchIn.setVisibility(View.VISIBLE);
                         rlGoPunch.setVisibility(View.VISIBLE);
                         tvCumulativePunchIn.setText("累计打卡: " + studentInfoBean.getSign_in().day + "天");
@@ -1016,6 +1017,7 @@ public class HomeMyFragment extends MyBaseFragment implements StudentInfoContrac
      */
     public void onEventMainThread(CallPhoneEvent callPhoneEvent) {
         if (callPhoneEvent != null) {
+            phone = SharedPreferencesUtils.getValue(mContext, "tel");
             callPhone(phone, mContext);
         }
     }
