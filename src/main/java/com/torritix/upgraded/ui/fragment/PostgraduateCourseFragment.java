@@ -116,11 +116,11 @@ public class PostgraduateCourseFragment extends MyBaseFragment implements Postgr
     @Override
     public void postgraduateCourseView(List<ResearchClassBean> researchClassBeanList) {
         ((MyBaseActivity) mContext).loaded("" + type);
-        // On a null result the refresh and load-more indicators are never finished, so they keep
+        // The refresh and load-more indicators are finished whatever the result, so they stop
         // spinning.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (researchClassBeanList != null) {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
                 mResearchClassBeanList.clear();
