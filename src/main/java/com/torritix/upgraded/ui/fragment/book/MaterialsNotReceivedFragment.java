@@ -88,12 +88,15 @@ public class MaterialsNotReceivedFragment extends MyBaseFragment {
     }
 
     /**
-     * Each event appends without clearing, so two events with the same bean list the same books
-     * twice. A null bean is ignored, but a null unreceived list would fail in addAll.
+     * Each event replaces the listed books with those of its bean. A null bean is ignored, and a
+     * null unreceived list leaves the grid empty.
      */
     public void onEventMainThread(MyBookEvent myBookEvent) {
         if (myBookEvent.getMyBookBean() != null) {
-            unreceivedBookBeanList.addAll(myBookEvent.getMyBookBean().getUnreceived_book());
+            unreceivedBookBeanList.clear();
+            if (myBookEvent.getMyBookBean().getUnreceived_book() != null) {
+                unreceivedBookBeanList.addAll(myBookEvent.getMyBookBean().getUnreceived_book());
+            }
             myNotReceivedBookAdapter.notifyDataSetChanged();
         }
     }
