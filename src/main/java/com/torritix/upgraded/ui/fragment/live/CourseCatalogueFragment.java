@@ -140,6 +140,7 @@ public class CourseCatalogueFragment extends MyBaseFragment implements OnRefresh
                 // A reply for page 1 replaces the list, and any later page is appended to it.
                 if (1 == event.getCourseDetailAllBean().getPage()) {
                     livesBeanList.clear();
+                    courseCatalogueAdapter.notifyDataSetChanged();
                     // Exactly 10 items means more may follow; for example, 7 items disables
                     // further load-more.
                     if (10 == event.getCourseDetailAllBean().getLives().size()) {
