@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -76,5 +77,19 @@ public class NewsTest {
         app.tap("我校专升本通过率再创新高");
         app.find("老师们辛苦了");
         app.find("李明:同感");
+    }
+
+    @Test
+    public void commentsPostedPastAFullPageAreListedOnce() {
+        app.tap("精英资讯");
+        app.tap("我校专升本通过率再创新高");
+        for (int i = 1; i <= 12; i++) {
+            app.scrollTo("tv_send");
+            app.type("et_content", "评论" + i);
+            app.tap("tv_send");
+        }
+
+        app.find("评论12");
+        assertThrows(IllegalArgumentException.class, () -> app.find("评论11", 2));
     }
 }

@@ -169,7 +169,9 @@ public class ConsultingDetailActivity extends MyBaseActivity implements Consulti
                 if (!TextUtils.isEmpty(etContent.getText().toString())) {
                     // Reads consultingDetailBean, so this needs the first detail response to have
                     // arrived. The "3" argument is passed to the presenter as a comment type.
-                    demandCommentPreImp.addVideoCommentPre(mContext, consultingDetailBean.getId(), "3", etContent.getText().toString());
+                    if (consultingDetailBean != null) {
+                        demandCommentPreImp.addVideoCommentPre(mContext, consultingDetailBean.getId(), "3", etContent.getText().toString());
+                    }
                 } else {
                     Tools.showToast(mContext, "评论不能为空");
                 }
@@ -214,8 +216,11 @@ public class ConsultingDetailActivity extends MyBaseActivity implements Consulti
                     mWebView.loadDataWithBaseURL(null, "" + data, "text/html", "utf-8", null);
                 }
 
-                if (isCommit && page == 1) {
-                    commentList.clear();
+                if (isCommit) {
+                    int keep = (page - 1) * 10;
+                    while (commentList.size() > keep) {
+                        commentList.remove(commentList.size() - 1);
+                    }
                 }
                 commentList.addAll(consultingDetailBean.getComment_list().getData());
                 newsDetailCommentAdapter.notifyDataSetChanged();
