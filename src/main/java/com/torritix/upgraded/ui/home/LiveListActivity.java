@@ -122,9 +122,11 @@ public class LiveListActivity extends MyBaseActivity implements LiveListContract
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (data != null) {
-            // Every reply replaces the list, so after a load-more only the newest page is shown,
-            // not the earlier ones followed by the new one.
-            cateListBeanList.clear();
+            // A first-page reply replaces the list, and a load-more reply is appended after the
+            // earlier items.
+            if (page == 1) {
+                cateListBeanList.clear();
+            }
             cateListBeanList.addAll(data);
             // A page of exactly 10 items is taken to mean more may follow. For example, a reply of
             // 10 items enables load-more, and 7 items disables it.
