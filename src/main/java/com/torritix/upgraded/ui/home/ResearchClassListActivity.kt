@@ -93,8 +93,9 @@ public class ResearchClassListActivity : MyBaseActivity(), MarketListContract.Ma
                 loading("1", "")
                 type = 1
                 clear = 1
-                // page is not reset here, so after loading more on one tab the new tab starts from
-                // that same page number; clear still empties the old rows.
+                page = 1
+                // page is reset here, so the new tab starts from its first page; clear also empties
+                // the old rows.
                 mMarketListPreImp?.marketListPre(mContext, 8, page, type)
             }
         })
@@ -107,6 +108,7 @@ public class ResearchClassListActivity : MyBaseActivity(), MarketListContract.Ma
                 loading("1", "")
                 type = 2
                 clear = 1
+                page = 1
                 mMarketListPreImp?.marketListPre(mContext, 8, page, type)
             }
         })
