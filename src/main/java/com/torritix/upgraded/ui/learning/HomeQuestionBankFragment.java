@@ -235,8 +235,8 @@ public class HomeQuestionBankFragment extends MyBaseFragment implements Question
                 }
             }
         });
-        // Unlike the other tiles, this header tile does nothing when logged out and shows no
-        // prompt, and it skips the AgreeType check that widgetClick applies.
+        // Like the other header tiles, it asks a logged-out user to log in; it skips the AgreeType
+        // check that widgetClick applies.
         ll_holo_simulation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -245,6 +245,9 @@ public class HomeQuestionBankFragment extends MyBaseFragment implements Question
                     holoSimulationIntent.putExtra("courseId", courseId);
                     holoSimulationIntent.putExtra("type", "3");
                     startActivity(holoSimulationIntent);
+                } else {
+                    Tools.showToast(mContext, "请登录");
+                    Tools.goLoginActivity(mContext, "");
                 }
 
             }
