@@ -147,6 +147,9 @@ public class LearningVideoActivity extends MyBaseVideoActivity implements MenuJu
                                 // so a record of "125" seeks to 125000.
                                 mAliyunVodPlayerView.seekTo(Integer.parseInt(mDemandDetailBean.getRecord().getRecord_time()) * 1000);
                             }
+                        } else if (timer == null) {
+                            timer = new Timer();
+                            waitTime();
                         }
                         mAliyunVodPlayerView.setCoverViewGone();
                     }
