@@ -198,13 +198,12 @@ public class MyCourseSelectListActivity extends MyBaseActivity implements Course
     @Override
     public void courseStudyView(List<MyLearningCourseBean> myLearningCourseList) {
         loaded("1");
-        // A null list leaves the refresh header and footer spinning, because finishRefresh and
-        // finishLoadMore are only called here.
+        // The refresh header and footer are closed for every result, including a null list.
+        if (null != refreshLayout) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         if (null != myLearningCourseList) {
-            if (null != refreshLayout) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
             if (null != myLearningCourseBeanList) {
                 // Page 1 replaces the list and later pages append, so every path that resets page
                 // to 1 before requesting gets a fresh list.
@@ -229,14 +228,16 @@ public class MyCourseSelectListActivity extends MyBaseActivity implements Course
                 }
             }
             myCourseSelectListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
 
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is raised before the request and not lowered on failure, so a failed load-more
-        // skips that page next time.
+        // page is raised before the request and lowered again when the result is a null list,
+        // so a failed load-more retries that page next time.
         page++;
         courseStudyPreImp.courseStudyPre(mContext, page, type);
     }
