@@ -232,6 +232,7 @@ public class ExaminationRecordFragment extends MyBaseFragment implements Examina
             }
             if (1==page){
                 listBeanList.clear();
+                examinationRecordAdapter.notifyDataSetChanged();
             }
                 // Each server record is copied into the adapter's bean type. Only name, hours,
                 // score, is_mark and id carry over.
