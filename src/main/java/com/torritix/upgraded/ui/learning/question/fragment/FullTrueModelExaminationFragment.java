@@ -248,10 +248,10 @@ public class FullTrueModelExaminationFragment extends MyBaseFragment implements 
                     listBean.setError(item.getError());
                     listBeanList.add(listBean);
                 }
-                // The list is redrawn only when items were added. A page-1 event with no items
-                // clears the data without notifying the adapter.
-                paperListAdapter.notifyDataSetChanged();
             }
+            // The list is redrawn after every event, so a page-1 event with no items shows the
+            // cleared list.
+            paperListAdapter.notifyDataSetChanged();
 
             // Load-more stays enabled while fewer than total items are shown. Example: total 25
             // with 20 shown enables it; 25 shown disables it.
