@@ -133,6 +133,9 @@ public class FullTrueModelExaminationRecordFragment extends MyBaseFragment imple
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (bean == null) {
+            if (page > 1) {
+                page -= 1;
+            }
             return;
         }
         // Clearing before the append makes page 1 a full replace.
@@ -152,7 +155,7 @@ public class FullTrueModelExaminationRecordFragment extends MyBaseFragment imple
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Page is incremented before the request, and it is not rolled back on failure.
+        // Page is incremented before the request and rolled back when the request fails.
         page += 1;
         examinationRecordPreImp.examinationRecordPre(mContext, courseId, type, page);
     }
