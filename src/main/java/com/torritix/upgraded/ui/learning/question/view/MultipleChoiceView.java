@@ -41,6 +41,7 @@ public class MultipleChoiceView extends RelativeLayout {
     private int type;
     private boolean isStatusSelected = false;
     private LinearLayout ll_click;
+    private boolean ownsBodyBean = false;
 
     public MultipleChoiceView(Context context) {
         super(context);
@@ -70,7 +71,7 @@ public class MultipleChoiceView extends RelativeLayout {
         tv_rich_content = view.findViewById(R.id.tv_rich_content);
         ll_click = view.findViewById(R.id.ll_click);
         // Tapping the row posts the opposite of the current isSelected flag: "1" posts "0", and
-        // anything else posts "1". This view does not change isSelected itself. The event receiver
+        // anything else posts "1". The click does not change isSelected itself. The event receiver
         // decides the new state and restyles the option through setStatus.
         ll_click.setOnClickListener(new OnClickListener() {
             @Override
@@ -119,6 +120,7 @@ public class MultipleChoiceView extends RelativeLayout {
         // The given bean is kept as is, so the clicks read whatever isSelected value the caller's
         // bean holds.
         this.bodyBean = bodyBean;
+        this.ownsBodyBean = false;
         this.position = position;
         this.tv_sign.setText(bodyBean.getSign());
         // Content containing "$" is treated as formula text and shown in the rich text view. Other
@@ -142,6 +144,7 @@ public class MultipleChoiceView extends RelativeLayout {
         // This data type has no selection flag, so a new detail bean is built with isSelected set
         // to "0". The first tap therefore always posts "1".
         this.bodyBean = new QuestionDetailBean.BodyBean();
+        this.ownsBodyBean = true;
         this.bodyBean.setIsSelected("0");
         this.bodyBean.setContent(bodyBeanX.getContent());
         this.bodyBean.setSign(bodyBeanX.getSign());
@@ -165,6 +168,7 @@ public class MultipleChoiceView extends RelativeLayout {
         // This builds a detail bean in the same way as the daily practice overload, starting from
         // the unselected state "0".
         this.bodyBean = new QuestionDetailBean.BodyBean();
+        this.ownsBodyBean = true;
         this.bodyBean.setIsSelected("0");
         this.bodyBean.setContent(bodyBeanX.getContent());
         this.bodyBean.setSign(bodyBeanX.getSign());
@@ -187,6 +191,9 @@ public class MultipleChoiceView extends RelativeLayout {
     public void setStatus(boolean isSelected) {
         // This records the selection in isStatusSelected so that isStatusSelected() reports it.
         // Only this overload and its own branches update that flag.
+        if (ownsBodyBean) {
+            bodyBean.setIsSelected(isSelected ? "1" : "0");
+        }
         if (!isSelected) {//未选中
             isStatusSelected = false;
             tv_sign.setBackground(context.getResources().getDrawable(R.drawable.hollow_pointer_blue));
