@@ -132,9 +132,9 @@ public class ChooseSeatActivity extends MyBaseActivity implements StudyCenterStu
         switch (v.getId()) {
             case R.id.tv_select_building://选择楼栋
 
-                // The building picker opens only when the current room list has rows. An empty
-                // list shows a toast instead.
-                if (chooseSeatNowBeanList.size() > 0) {
+                // The building picker opens when the current room list has rows or a building is
+                // already picked. Otherwise a toast is shown instead.
+                if (chooseSeatNowBeanList.size() > 0 || (building_id != null && !"".equals(building_id))) {
 
                     type = "1";
                     loading("2", "");
