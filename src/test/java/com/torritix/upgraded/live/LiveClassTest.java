@@ -129,11 +129,7 @@ public class LiveClassTest {
     @Test
     public void studentRatesTheClassWhenItEnds() {
         joinLive();
-        // The app asks for the rating when the class ends while the player is full screen.
-        if (!shows("全屏")) {
-            app.tap("video_player");
-        }
-        app.tap("全屏");
+        // The player is not full screen: the app asks for the rating all the same.
         classroom.endLive();
         waitUntil(() -> app.dialog() instanceof LiveEndDialog);
 

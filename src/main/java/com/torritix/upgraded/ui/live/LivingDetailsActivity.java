@@ -451,17 +451,16 @@ public class LivingDetailsActivity extends MyBaseActivity implements QNRTCEngine
 
     private void liveEndListener() {
         try {
-            // The end dialog is shown only when JzvdStd.backPress() returns true.
-            if (JzvdStd.backPress()) {
-                if (videoPlayer != null) {
-                    JzvdStd.goOnPlayOnPause();
-                    JzvdStd.releaseAllVideos();
-                    llVideo.setVisibility(View.GONE);
-                    flPoster.setVisibility(View.VISIBLE);
-                    Jzvd.backPress();
-                }
-                liveEndDialog.show();
+            // The player leaves fullscreen first if needed, then the end dialog is shown.
+            JzvdStd.backPress();
+            if (videoPlayer != null) {
+                JzvdStd.goOnPlayOnPause();
+                JzvdStd.releaseAllVideos();
+                llVideo.setVisibility(View.GONE);
+                flPoster.setVisibility(View.VISIBLE);
+                Jzvd.backPress();
             }
+            liveEndDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -727,6 +726,11 @@ public class LivingDetailsActivity extends MyBaseActivity implements QNRTCEngine
     }
 
     private void audioRoomInit() {
+        if (mEngine != null) {
+            mIsJoinedRoom = false;
+            mEngine.destroy();
+            mEngine = null;
+        }
         initQNRTCEngine();
         initLocalTrackInfoList();
         loading("3", "");
