@@ -189,8 +189,8 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
                         waitTime();
                         videoBig.setCoverViewGone();
                     } else {
-                        // The watch counter only starts on the first start of a lesson; later
-                        // starts after a pause keep counting into the same now_time.
+                        // The watch counter starts from zero on the first start of a lesson; later
+                        // starts after a pause resume counting into the same now_time.
                         if (now_time == 0) {
                             waitTime();
                             // record_time is a saved position in seconds and seekTo takes
@@ -199,6 +199,9 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
                             if (mLiveDetailBean.getRecord() != null && mLiveDetailBean.getRecord().getRecord_time() != null && !"".equals(mLiveDetailBean.getRecord().getRecord_time())) {
                                 videoBig.seekTo(Integer.parseInt(mLiveDetailBean.getRecord().getRecord_time()) * 1000);
                             }
+                        } else if (timer == null) {
+                            timer = new Timer();
+                            waitTime();
                         }
                         videoBig.setCoverViewGone();
                     }
@@ -624,6 +627,7 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
 
                 // liveId is replaced only after the old lesson's record is sent, so the record
                 // belongs to the lesson that was left.
+                now_time = 0;
                 liveId = courseMenuEvent.getId();
 
                 liveTitle = courseMenuEvent.getTitle();
