@@ -105,12 +105,15 @@ public class WebSocketClientUtil {
                 loginCmd();
                 enterGroupCmd();
                 // onOpen runs on the socket thread; posting through mHandler moves the heartbeat
-                // to the handler's thread. Each open adds another schedule.
+                // to the handler's thread. Each open restarts the schedule.
+                mHandler.removeCallbacks(heartBeatRunnable);
                 mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测
             }
         };
         // Connects on a new thread because connectBlocking would block the caller.
         connect();
+        mHandler.removeCallbacks(heartBeatRunnable);
+        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
     }
 
     private void loginCmd() {
@@ -177,6 +180,7 @@ public class WebSocketClientUtil {
                 initSocketClient(mContext);
             }
             //每隔一定的时间，对长连接进行一次心跳检测
+            mHandler.removeCallbacks(this);
             mHandler.postDelayed(this, HEART_BEAT_RATE);
         }
     };
@@ -209,8 +213,9 @@ public class WebSocketClientUtil {
      * @param msg
      */
     public void sendMsg(String msg) {
-        // After closeConnect client is null and sends are silently skipped.
-        if (null != client) {
+        // After closeConnect client is null and sends are silently skipped, as are sends while
+        // the socket is not open.
+        if (null != client && client.isOpen()) {
             Log.e("JWebSocketClientService", "发送的消息：" + msg);
             client.send(msg);
         }
