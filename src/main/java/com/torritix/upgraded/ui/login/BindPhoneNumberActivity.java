@@ -382,8 +382,12 @@ public class BindPhoneNumberActivity extends MyBaseActivity implements BindPhone
      * 开始倒计时
      */
     private void waitTime() {
-        // Each call creates a new Timer without cancelling an earlier one, and both decrement the
-        // shared time field.
+        // Each call cancels any earlier Timer and restarts the shared time field from 60 before
+        // creating a new Timer.
+        if (timer != null) {
+            timer.cancel();
+        }
+        time = 60;
         timer = new Timer();
         task = new TimerTask() {
             @Override
