@@ -139,6 +139,10 @@ public class ForgetPasswordActivity extends MyBaseActivity implements LoginContr
     }
 
     private void waitTime() {
+        if (null != timer) {
+            timer.cancel();
+        }
+        time = 60;
         timer = new Timer();
         task = new TimerTask() {
             @Override
