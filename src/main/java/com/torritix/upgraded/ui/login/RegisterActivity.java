@@ -354,6 +354,10 @@ public class RegisterActivity extends MyBaseActivity implements LoginContract.Lo
     private void waitTime() {
         // A new Timer is created on every successful send; only the latest one is kept in the
         // field for cancellation.
+        if (timer != null) {
+            timer.cancel();
+        }
+        time = 60;
         timer = new Timer();
         task = new TimerTask() {
             @Override
