@@ -142,9 +142,9 @@ public class ContractSignatureActivity extends MyBaseActivity implements Multipa
                 case 0://成功
                     try {
                         if (fileSaveUtils != null) {
-                            // The local PNG is removed only after a successful upload; on failure
-                            // it stays on disk.
-                            fileSaveUtils.deleteLocal(new File("/sdcard/qm.png"));
+                            // The local PNG is removed once the upload succeeds; the failure
+                            // branches remove it too.
+                            fileSaveUtils.deleteLocal(new File(signPath()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -154,10 +154,12 @@ public class ContractSignatureActivity extends MyBaseActivity implements Multipa
                     finish();
                     break;
                 case 1://  失败
+                    new File(signPath()).delete();
                     Tools.showToast(mContext, error);
                     break;
                 case 400:
                     loaded("2");
+                    new File(signPath()).delete();
                     Tools.showToast(mContext, "图片压缩失败");
                     break;
             }
@@ -226,15 +228,19 @@ public class ContractSignatureActivity extends MyBaseActivity implements Multipa
         // Nothing is saved or uploaded unless the user has drawn on the pad.
         if (signatureView.getTouched()) {
             try {
-                // Writes to a fixed path; the success branch of the handler deletes that same
-                // path.
-                setSignView(signatureView.save("/sdcard/qm.png", true, 10));
+                // Writes to a fixed path in the app cache; the handler deletes that same path
+                // once the upload ends.
+                setSignView(signatureView.save(signPath(), true, 10));
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
             Tools.showToast(mContext, "您没有签名~");
         }
+    }
+
+    private String signPath() {
+        return new File(getCacheDir(), "qm.png").getPath();
     }
 
     private String[] permissions = new String[]{
