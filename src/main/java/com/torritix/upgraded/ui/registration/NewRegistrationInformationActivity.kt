@@ -91,9 +91,9 @@ class NewRegistrationInformationActivity : MyBaseActivity(), PersonalInfoDetailC
             R.id.rl_college_name ->{
                 val applyCollege = Intent(mContext,SelectInstitutionsActivity::class.java)
                 applyCollege.putExtra("title","报考院校")
-                // Throws ClassCastException if the detail response has not arrived yet
-                // (personDetailBean null), since a null cast to non-null ArrayList fails.
-                applyCollege.putParcelableArrayListExtra("personDetailBeanList",personDetailBean?.r_college_list as ArrayList<out Parcelable?>)
+                // Passes a null list if the detail response has not arrived yet
+                // (personDetailBean null) or the server sent no college list.
+                applyCollege.putParcelableArrayListExtra("personDetailBeanList",personDetailBean?.r_college_list as ArrayList<out Parcelable?>?)
                 startActivityForResult(applyCollege,ApplyCollege)
             }
             R.id.rl_r_major ->{
