@@ -431,7 +431,7 @@ public class CommitLearningQuestionsActivity extends MyBaseActivity implements C
             try {
                 // The loading dialog is raised before decoding so it covers the whole decode,
                 // compress and upload chain; every exit of that chain sends 100, 200 or 400 to
-                // close it, except an exception caught below.
+                // close it, including an exception caught below.
                 handler.sendEmptyMessage(500);
                 //通过ContentResolver获取流
                 InputStream inputStream = mContext.getContentResolver().openInputStream(uri);
@@ -476,6 +476,8 @@ public class CommitLearningQuestionsActivity extends MyBaseActivity implements C
                         }).launch();
             } catch (Exception e) {
                 e.printStackTrace();
+                error = "图片读取失败";
+                handler.sendEmptyMessage(200);
             }
         } else {
             Tools.showToast(mContext, "uri为空！");
