@@ -149,7 +149,7 @@ class RankingListActivity : MyBaseActivity(), OnRefreshListener, PersonalRankDet
             mRankingList.clear()
             // The full list, including the first three entries already shown on the podium, goes
             // to the adapter.
-            mRankingList.addAll(mPersonalBean.getList())
+            mPersonalBean.getList()?.let { mRankingList.addAll(it) }
             mRankingListAdapter?.notifyDataSetChanged()
         }
     }
