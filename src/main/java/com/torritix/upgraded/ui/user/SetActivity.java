@@ -276,11 +276,15 @@ public class SetActivity extends MyBaseActivity implements AppVersionContract.Ap
                         String[] currentVersion = Tools.getVersion(mContext).split("\\.");
                         //新版本
                         String[] newVersions = bean.getVersion().split("\\.");
-                        //当前版本转数值
-                        int currentNumber = (Integer.parseInt(currentVersion[0]) * 100) + (Integer.parseInt(currentVersion[1]) * 10) + (Integer.parseInt(currentVersion[2]));
-                        //新版本转数值
-                        int newNumber = (Integer.parseInt(newVersions[0]) * 100) + (Integer.parseInt(newVersions[1]) * 10) + (Integer.parseInt(newVersions[2]));
-                        if (currentNumber < newNumber) {
+                        //按主、次、修订号依次比较
+                        int compare = Integer.compare(Integer.parseInt(currentVersion[0]), Integer.parseInt(newVersions[0]));
+                        if (compare == 0) {
+                            compare = Integer.compare(Integer.parseInt(currentVersion[1]), Integer.parseInt(newVersions[1]));
+                        }
+                        if (compare == 0) {
+                            compare = Integer.compare(Integer.parseInt(currentVersion[2]), Integer.parseInt(newVersions[2]));
+                        }
+                        if (compare < 0) {
                             initUpDate(bean);
                         } else {
                             Tools.showToast(mContext, "当前已是最新版本");
