@@ -81,9 +81,8 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
 
     /**
      * Fixed palette indexed by row position in the ring chart and subject list. Only ten entries,
-     * so a period with more than ten subjects makes colorList[i] throw
-     * ArrayIndexOutOfBoundsException; the two loops must stay in step so each chart segment
-     * matches its list swatch.
+     * so rows past the tenth wrap around and reuse colours; the two loops must stay in step so
+     * each chart segment matches its list swatch.
      */
     private int[] colorList = {-21621, -31078, -9774923, -9060877, -6170262, -8087559, -404342, -3499780, -9774742, -14708};
     /**
@@ -418,7 +417,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                     // NumberFormatException on a non-numeric one; nothing catches it on the
                     // courseReportView path.
                     data[i] = Float.parseFloat(studyReportBean.getCurrent().getDay().get(i).getRate());
-                    colors[i] = colorList[i];
+                    colors[i] = colorList[i % colorList.length];
                 }
                 annularChartView.setColors(colors);
                 annularChartView.setData(data);
@@ -437,7 +436,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                         View viewSubject = view.findViewById(R.id.view_subject);
                         TextView tvSubjectTitle = (TextView) view.findViewById(R.id.tv_subject_title);
                         TextView tvStudyTime = (TextView) view.findViewById(R.id.tv_study_time);
-                        viewSubject.setBackgroundColor(colorList[i]);
+                        viewSubject.setBackgroundColor(colorList[i % colorList.length]);
                         tvSubjectTitle.setText("科目: " + studyReportBean.getCurrent().getDay().get(i).getTitle() + "  ");
                         tvStudyTime.setText("学习时间: " + studyReportBean.getCurrent().getDay().get(i).getTime() + "分钟");
                         llSubjectList.addView(view);
@@ -451,7 +450,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                 int[] colors = new int[studyReportBean.getCurrent().getWeek().size()];
                 for (int i = 0; i < studyReportBean.getCurrent().getWeek().size(); i++) {
                     data[i] = Float.parseFloat(studyReportBean.getCurrent().getWeek().get(i).getRate());
-                    colors[i] = colorList[i];
+                    colors[i] = colorList[i % colorList.length];
                 }
                 annularChartView.setColors(colors);
                 annularChartView.setData(data);
@@ -468,7 +467,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                         View viewSubject = view.findViewById(R.id.view_subject);
                         TextView tvSubjectTitle = (TextView) view.findViewById(R.id.tv_subject_title);
                         TextView tvStudyTime = (TextView) view.findViewById(R.id.tv_study_time);
-                        viewSubject.setBackgroundColor(colorList[i]);
+                        viewSubject.setBackgroundColor(colorList[i % colorList.length]);
                         tvSubjectTitle.setText("科目: " + studyReportBean.getCurrent().getWeek().get(i).getTitle() + "  ");
                         tvStudyTime.setText("学习时间: " + studyReportBean.getCurrent().getWeek().get(i).getTime() + "分钟");
                         llSubjectList.addView(view);
@@ -482,7 +481,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                 int[] colors = new int[studyReportBean.getCurrent().getMonth().size()];
                 for (int i = 0; i < studyReportBean.getCurrent().getMonth().size(); i++) {
                     data[i] = Float.parseFloat(studyReportBean.getCurrent().getMonth().get(i).getRate());
-                    colors[i] = colorList[i];
+                    colors[i] = colorList[i % colorList.length];
                 }
                 annularChartView.setColors(colors);
                 annularChartView.setData(data);
@@ -501,7 +500,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                         View viewSubject = view.findViewById(R.id.view_subject);
                         TextView tvSubjectTitle = (TextView) view.findViewById(R.id.tv_subject_title);
                         TextView tvStudyTime = (TextView) view.findViewById(R.id.tv_study_time);
-                        viewSubject.setBackgroundColor(colorList[i]);
+                        viewSubject.setBackgroundColor(colorList[i % colorList.length]);
                         tvSubjectTitle.setText("科目: " + studyReportBean.getCurrent().getMonth().get(i).getTitle() + "  ");
                         tvStudyTime.setText("学习时间: " + studyReportBean.getCurrent().getMonth().get(i).getTime() + "分钟");
                         llSubjectList.addView(view);
@@ -523,7 +522,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                 int[] colors = new int[studyReportClassBean.getDay().size()];
                 for (int i = 0; i < studyReportClassBean.getDay().size(); i++) {
                     data[i] = Float.parseFloat(studyReportClassBean.getDay().get(i).getRate());
-                    colors[i] = colorList[i];
+                    colors[i] = colorList[i % colorList.length];
                 }
                 annularChartView.setColors(colors);
                 annularChartView.setData(data);
@@ -539,7 +538,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                         View viewSubject = view.findViewById(R.id.view_subject);
                         TextView tvSubjectTitle = (TextView) view.findViewById(R.id.tv_subject_title);
                         TextView tvStudyTime = (TextView) view.findViewById(R.id.tv_study_time);
-                        viewSubject.setBackgroundColor(colorList[i]);
+                        viewSubject.setBackgroundColor(colorList[i % colorList.length]);
                         tvSubjectTitle.setText("科目: " + studyReportClassBean.getDay().get(i).getTitle() + "  ");
                         tvStudyTime.setText("学习时间: " + studyReportClassBean.getDay().get(i).getTime() + "分钟");
                         llSubjectList.addView(view);
@@ -553,7 +552,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                 int[] colors = new int[studyReportClassBean.getWeek().size()];
                 for (int i = 0; i < studyReportClassBean.getWeek().size(); i++) {
                     data[i] = Float.parseFloat(studyReportClassBean.getWeek().get(i).getRate());
-                    colors[i] = colorList[i];
+                    colors[i] = colorList[i % colorList.length];
                 }
                 annularChartView.setColors(colors);
                 annularChartView.setData(data);
@@ -570,7 +569,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                         View viewSubject = view.findViewById(R.id.view_subject);
                         TextView tvSubjectTitle = (TextView) view.findViewById(R.id.tv_subject_title);
                         TextView tvStudyTime = (TextView) view.findViewById(R.id.tv_study_time);
-                        viewSubject.setBackgroundColor(colorList[i]);
+                        viewSubject.setBackgroundColor(colorList[i % colorList.length]);
                         tvSubjectTitle.setText("科目: " + studyReportClassBean.getWeek().get(i).getTitle() + "  ");
                         tvStudyTime.setText("学习时间: " + studyReportClassBean.getWeek().get(i).getTime() + "分钟");
                         llSubjectList.addView(view);
@@ -584,7 +583,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                 int[] colors = new int[studyReportClassBean.getMonth().size()];
                 for (int i = 0; i < studyReportClassBean.getMonth().size(); i++) {
                     data[i] = Float.parseFloat(studyReportClassBean.getMonth().get(i).getRate());
-                    colors[i] = colorList[i];
+                    colors[i] = colorList[i % colorList.length];
                 }
                 annularChartView.setColors(colors);
                 annularChartView.setData(data);
@@ -601,7 +600,7 @@ public class StudyReportActivity extends MyBaseActivity implements ClassTypeDial
                         View viewSubject = view.findViewById(R.id.view_subject);
                         TextView tvSubjectTitle = (TextView) view.findViewById(R.id.tv_subject_title);
                         TextView tvStudyTime = (TextView) view.findViewById(R.id.tv_study_time);
-                        viewSubject.setBackgroundColor(colorList[i]);
+                        viewSubject.setBackgroundColor(colorList[i % colorList.length]);
                         tvSubjectTitle.setText("科目: " + studyReportClassBean.getMonth().get(i).getTitle() + "  ");
                         tvStudyTime.setText("学习时间: " + studyReportClassBean.getMonth().get(i).getTime() + "分钟");
                         llSubjectList.addView(view);
