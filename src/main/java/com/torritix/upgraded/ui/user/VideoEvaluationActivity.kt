@@ -97,7 +97,8 @@ class VideoEvaluationActivity : MyBaseActivity(), VideoEvaluationContract.VideoE
     }
 
     override fun courseAddCommentView(is_pop: Boolean?) {
-        // Tag "1" opened in checkCommit is never closed here; only tag "2" is.
+        // Tags "1" and "2" opened in checkCommit are both closed here.
+        loaded("1")
         loaded("2")
         // Only an explicit false is treated as failure; true and null both close the screen and
         // post the event.
