@@ -349,6 +349,7 @@ public class SubmitFragment extends MyBaseFragment implements GetDormDetailConta
 
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(400);
             }
         } else {
             Tools.showToast(mContext, "uri为空！");
