@@ -48,9 +48,10 @@ public class CourseSelectionRecordFragment extends MyBaseFragment implements OnR
     private String id;
     /**
      * This is the page of the latest request, and the callback reads it to decide between
-     * replacing and appending. A failed load-more still leaves it incremented.
+     * replacing and appending. A failed load-more asks for the same page again on the next pull-up.
      */
     private int page = 1;
+    private int loadedPage = 1;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -130,7 +131,7 @@ public class CourseSelectionRecordFragment extends MyBaseFragment implements OnR
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
+        page = loadedPage + 1;
         courseRecordPreImp.courseRecordPre(mContext, 1, page, id);
     }
 
@@ -148,6 +149,7 @@ public class CourseSelectionRecordFragment extends MyBaseFragment implements OnR
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (courseRecordBeans != null) {
+                loadedPage = page;
                 if (page == 1) {
                     courseSelectionRecordList.clear();
                     courseSelectionRecordList.addAll(courseRecordBeans);
