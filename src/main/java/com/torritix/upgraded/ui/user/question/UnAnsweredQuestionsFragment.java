@@ -165,6 +165,8 @@ public class UnAnsweredQuestionsFragment extends MyBaseFragment implements OnRef
             }
             myQuestionBeanList.addAll(myQuestionList);
             answeredQuestionsAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
