@@ -49,6 +49,10 @@ public class WaitingQuestionFragment extends MyBaseFragment implements OnRefresh
      * One-based page number sent with each request; reset to 1 on refresh.
      */
     private int page = 1;
+    /**
+     * Page number of the request in flight; becomes the current page once its result arrives.
+     */
+    private int loadingPage = 1;
 
     public static WaitingQuestionFragment newInstance(String param1, String param2) {
         WaitingQuestionFragment fragment = new WaitingQuestionFragment();
@@ -126,16 +130,16 @@ public class WaitingQuestionFragment extends MyBaseFragment implements OnRefresh
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the response comes back, so a failed request leaves the
-        // counter one page ahead.
-        page++;
-        getMyQuestionPreImp.getMyQuestionPre(mContext, "1", page);
+        // The page is advanced only when the response comes back, so a failed request can be
+        // retried for the same page.
+        loadingPage = page + 1;
+        getMyQuestionPreImp.getMyQuestionPre(mContext, "1", loadingPage);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        page = 1;
-        getMyQuestionPreImp.getMyQuestionPre(mContext, "1", page);
+        loadingPage = 1;
+        getMyQuestionPreImp.getMyQuestionPre(mContext, "1", loadingPage);
     }
 
     /**
@@ -146,6 +150,7 @@ public class WaitingQuestionFragment extends MyBaseFragment implements OnRefresh
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (myQuestionBeanList != null) {
+            page = loadingPage;
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
                 this.myQuestionBeanList.clear();
