@@ -48,8 +48,8 @@ class SignInFragment : MyBaseFragment(), SignDetailContract.SignDetailView {
                 0 -> {
                     // Runs on the main thread because the TimerTask posts here instead of touching
                     // views from the timer thread; view must still exist when the message arrives.
-                    if (view!!.findViewById<TextView>(R.id.tv_time) != null) {
-                        view!!.findViewById<TextView>(R.id.tv_time).text = TimeUtils.commonToDateDays(System.currentTimeMillis(), "HH:mm:ss")
+                    if (view?.findViewById<TextView>(R.id.tv_time) != null) {
+                        view?.findViewById<TextView>(R.id.tv_time)?.text = TimeUtils.commonToDateDays(System.currentTimeMillis(), "HH:mm:ss")
                     }
                 }
             }
