@@ -13,6 +13,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Line chart of seven points on an eight-column grid. Without the percent mode it draws one series
@@ -48,7 +50,7 @@ public class MyLineChartView extends View {
     private String unit = "km";//单位
     private String type = "空调";
     private Context context;
-    private DecimalFormat df = new DecimalFormat("0.00");
+    private DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
 
     public MyLineChartView(Context context) {
@@ -148,8 +150,9 @@ public class MyLineChartView extends View {
         mTextPaint.setTextSize(dp2px(9));
         RectF rectF1 = new RectF();
         // Draws the highlight pill behind the bottom label of the selected column. The pill's left
-        // and right edges depend on the label text, so yCoordinate must be non-null with at least
-        // position entries, or this throws even though later code checks for null.
+        // and right edges depend on the label text, so the pill is drawn only once yCoordinate is
+        // set, and yCoordinate then needs at least position entries.
+        if (null != yCoordinate) {
         if ("本月".equals(yCoordinate[position - 1])) {
             rectF1.left = getWidth() / 8 - dp2px(5) + (position - 1) * getWidth() / 8;
             rectF1.right = getWidth() / 8 + dp2px(26) + (position - 1) * getWidth() / 8;
@@ -166,6 +169,7 @@ public class MyLineChartView extends View {
         rectF1.top = getHeight() - dp2px(50 - _margin) - dp2px(marginTop - 55);
         rectF1.bottom = getHeight() - dp2px(50 - _margin) - dp2px(marginTop - 55) + dp2px(16);
         canvas.drawRoundRect(rectF1, 30, 30, mLeftPaint);
+        }
 
         if (!mVisiblePercent) {
             // Four dashed rows split the plot height (height minus marginTop dp) into thirds,
@@ -226,7 +230,7 @@ public class MyLineChartView extends View {
                 // Maps the value to a y position. The ratio is rounded to two decimals through df,
                 // then inverted so larger values sit higher. For example, 1500/3000 = 0.50, so the
                 // point sits halfway down the plot. The round trip through Float.parseFloat relies
-                // on a locale whose decimal separator is '.'.
+                // on df always using '.' as its decimal separator.
                 float startY = (getHeight() - dp2px(marginTop)) * (1 - (Float.parseFloat(df.format((float) mLeftList[i] / (float) mLeftTotal)))) + dp2px(_margin);
                 canvas.drawCircle(startX, startY, dp2px(2), pointBluePaint);
                 // Only the first six points start a segment, because the seventh has no following
