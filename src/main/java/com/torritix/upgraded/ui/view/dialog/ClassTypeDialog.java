@@ -56,9 +56,9 @@ public class ClassTypeDialog extends Dialog {
         dpv_temperature.setCanScrollLoop(false);
         dpv_temperature.setCanShowAnim(false);
         dpv_temperature.setDataList(mList);
-        // Shows index 0 whatever eduBackground holds, so the two-argument setInfo can return a
-        // value that differs from what is displayed until the user scrolls.
-        dpv_temperature.setSelected(0);
+        // Shows the item matching eduBackground, or index 0 when the list does not hold it.
+        int selected = mList.indexOf(eduBackground);
+        dpv_temperature.setSelected(selected >= 0 ? selected : 0);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
