@@ -120,14 +120,20 @@ public class DormitoryRepairEvaluationDialog extends Dialog implements DormRepai
 
     @Override
     public void dormRepairFinishView(boolean isSuccess) {
-        // Posts the success event and closes even when isSuccess is false, so listeners see "1" on
-        // failure too.
+        // Posts the success event and closes only when isSuccess is true; on failure the dialog stays
+        // open so the user can retry.
+        if (!isSuccess) {
+            return;
+        }
         EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
         dismiss();
     }
 
     @Override
     public void answerFinishView(boolean isSuccess) {
+        if (!isSuccess) {
+            return;
+        }
         EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
         dismiss();
     }
