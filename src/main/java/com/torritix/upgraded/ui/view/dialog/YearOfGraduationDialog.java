@@ -85,10 +85,12 @@ public class YearOfGraduationDialog extends Dialog {
     public void setData(List<PersonInfoDetailBean.EduBackgroundBean> data) {
         eduBackgroundBeanList.clear();
         eduBackgroundBeanList.addAll(data);
+        mList.clear();
         if (eduBackgroundBeanList.size() > 0) {
             for (int i = 0; i < eduBackgroundBeanList.size(); i++) {
                 mList.add(eduBackgroundBeanList.get(i).getName());
             }
+            eduBackground = mList.get(0);
         }
     }
 
