@@ -21,6 +21,7 @@ public class HttpUtil {
             @Override
             public void run() {
                 HttpURLConnection urlConnection = null;
+                Timer timer = null;
                 try {
                     final URL url = new URL(urlStr);
                     urlConnection = (HttpURLConnection) url.openConnection();
@@ -45,7 +46,8 @@ public class HttpUtil {
                         lenAll = 0;
 
                         //定时器定时获取当前的进度
-                        new Timer().schedule(new TimerTask() {
+                        timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 final int process = (int) (lenAll * 100 / totalLength);
@@ -80,6 +82,9 @@ public class HttpUtil {
                     e.printStackTrace();
                     callBack.fail("IOException : " + e.getMessage());
                 } finally {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     if (urlConnection != null) {
                         urlConnection.disconnect();
                     }
