@@ -27,7 +27,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
         if (result.isEmpty()) {
             return null;
         }
-        if (".".equals(result)) {
+        if (".".equals(result) && end > start) {
             return "0.";
         }
         int point = result.indexOf('.');
