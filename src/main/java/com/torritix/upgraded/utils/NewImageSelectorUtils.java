@@ -194,7 +194,7 @@ public class NewImageSelectorUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
 
         // Always writes to the same path, so each call overwrites the previous output. The same
-        // File is returned even when writing failed.
+        // File is returned when writing failed, with nothing left there, so the upload fails.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/upgraded.img.jpg");
         try {
             if (!file.exists()) {
@@ -213,6 +213,7 @@ public class NewImageSelectorUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
