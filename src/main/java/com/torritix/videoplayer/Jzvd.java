@@ -77,6 +77,8 @@ public abstract class Jzvd extends FrameLayout {
         if (currentJzvd != null && currentJzvd.state == STATE_PLAYING) {
             currentJzvd.pauseVideo();
             pausedByLifecycle = true;
+        } else if (currentJzvd != null && currentJzvd.state == STATE_PREPARING) {
+            pausedByLifecycle = true;
         }
     }
 
@@ -214,6 +216,10 @@ public abstract class Jzvd extends FrameLayout {
             if (saved > 0) {
                 mediaInterface.seekTo(saved);
             }
+        }
+        if (pausedByLifecycle && this == currentJzvd) {
+            setState(STATE_PAUSE);
+            return;
         }
         mediaInterface.start();
         setState(STATE_PLAYING);
