@@ -1045,6 +1045,11 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
      * getRoomTokenView then joins with that token.
      */
     private void audioRoomInit() {
+        if (mEngine != null) {
+            mIsJoinedRoom = false;
+            mEngine.destroy();
+            mEngine = null;
+        }
         initQNRTCEngine();
         initLocalTrackInfoList();
         loading("3", "");
