@@ -147,7 +147,9 @@ public class ChooseSeatActivity extends MyBaseActivity implements StudyCenterStu
                 break;
             case R.id.tv_select_floor://选择楼层
 
-                if (chooseSeatNowBeanList.size() > 0) {
+                // The floor picker opens when the current room list has rows or a floor is already
+                // picked.
+                if (chooseSeatNowBeanList.size() > 0 || (floor_id != null && !"".equals(floor_id))) {
 
                     // The floor request is scoped by building_id, so a building must be picked
                     // first.
