@@ -85,12 +85,15 @@ public class MaterialsReceivedFragment extends MyBaseFragment {
     }
 
     /**
-     * Events accumulate: nothing clears the list, so repeated events repeat the books. A null bean
-     * is skipped, but a null received list would throw.
+     * Each event replaces the listed books with those of its bean. A null bean is ignored, and a
+     * null received list leaves the grid empty.
      */
     public void onEventMainThread(MyBookEvent myBookEvent) {
         if (myBookEvent.getMyBookBean() != null) {
-            receivedBookList.addAll(myBookEvent.getMyBookBean().getReceived_book());
+            receivedBookList.clear();
+            if (myBookEvent.getMyBookBean().getReceived_book() != null) {
+                receivedBookList.addAll(myBookEvent.getMyBookBean().getReceived_book());
+            }
             myReceivedBookAdapter.notifyDataSetChanged();
         }
     }
