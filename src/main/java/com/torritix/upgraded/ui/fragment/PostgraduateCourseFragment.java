@@ -133,6 +133,8 @@ public class PostgraduateCourseFragment extends MyBaseFragment implements Postgr
             }
             mResearchClassBeanList.addAll(researchClassBeanList);
             postgraduateCourseAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
 
     }
@@ -153,8 +155,7 @@ public class PostgraduateCourseFragment extends MyBaseFragment implements Postgr
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page moves forward before the request, and a failed load is not rolled back, so the
-        // next load-more skips that page.
+        // The page moves forward before the request, and a failed load rolls it back.
         page++;
         postgraduateCoursePreImp.postgraduateCoursePre(mContext, 8, page, type);
     }

@@ -258,6 +258,8 @@ public class ConsultingDetailActivity extends MyBaseActivity implements Consulti
             }
 
 
+        } else if (page > 1 && !isCommit) {
+            page--;
         }
     }
 
@@ -270,8 +272,7 @@ public class ConsultingDetailActivity extends MyBaseActivity implements Consulti
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is incremented before the request and is never rolled back if the request
-        // fails.
+        // The page is incremented before the request and is rolled back if the request fails.
         page++;
         consultingDetailPreImp.consultingDetailPre(mContext, id, page);
     }

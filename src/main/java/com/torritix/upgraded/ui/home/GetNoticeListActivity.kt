@@ -116,7 +116,7 @@ class GetNoticeListActivity : MyBaseActivity(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is raised before the request, and it is not lowered if that request brings
+        // The page is raised before the request, and it is lowered again if that request brings
         // nothing back.
         page += 1
         getNoticeListPreImp?.getNoticePre(
@@ -128,8 +128,8 @@ class GetNoticeListActivity : MyBaseActivity(), OnRefreshListener, OnLoadMoreLis
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
         (mContext as MyBaseActivity).loaded("1")
-        // A null result still ends the refresh and loading states but leaves the list and the page
-        // number as they were.
+        // A null result still ends the refresh and loading states, leaves the list as it was and
+        // steps a load-more page back.
         if (getNoticeList != null) {
             if (page == 1) {
                 // Page 1 replaces the list; any later page is appended to it.
@@ -143,6 +143,8 @@ class GetNoticeListActivity : MyBaseActivity(), OnRefreshListener, OnLoadMoreLis
             } else refreshLayout.setEnableLoadMore(false)
             noticeListBean?.addAll(getNoticeList)
             getNoticeListAdapter?.notifyDataSetChanged()
+        } else if (page > 1) {
+            page -= 1
         }
     }
 

@@ -136,6 +136,8 @@ public class LiveListActivity extends MyBaseActivity implements LiveListContract
                 refreshLayout.setEnableLoadMore(false);
             }
             liveListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page --;
         }
     }
 
@@ -157,8 +159,7 @@ public class LiveListActivity extends MyBaseActivity implements LiveListContract
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is incremented before the request. A failed request leaves it advanced, so the
-        // next load-more skips a page.
+        // The page is incremented before the request. A failed request rolls it back.
         page ++;
         liveListPreImp.liveListPre(mContext,page);
     }

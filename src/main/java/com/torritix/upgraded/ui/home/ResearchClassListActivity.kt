@@ -148,6 +148,9 @@ public class ResearchClassListActivity : MyBaseActivity(), MarketListContract.Ma
             mResearchClassBeanList?.addAll(marketList)
             mResearchClassListAdapter?.notifyDataSetChanged()
         }
+        if (marketList == null && page != null && page!! > 1) {
+            page = page!! - 1
+        }
     }
 
     override fun onRefresh(refreshlayout: RefreshLayout) {

@@ -102,8 +102,7 @@ class SchoolListActivity : MyBaseActivity(), OnRefreshListener, OnLoadMoreListen
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request. If that request fails, page stays advanced and
-        // the next load-more skips a page.
+        // The page is advanced before the request. If that request fails, page is stepped back.
         page = page?.plus(1)
         homeNavigationPreImp?.homeNavigationPre(mContext, "8,$page")
 
@@ -136,6 +135,8 @@ class SchoolListActivity : MyBaseActivity(), OnRefreshListener, OnLoadMoreListen
                 refreshLayout.setEnableLoadMore(false)
             }
             mSchoolListAdapter?.notifyDataSetChanged()
+        } else if (null != page && page!! > 1) {
+            page = page?.minus(1)
         }
 
     }

@@ -180,7 +180,7 @@ public class HandoutListActivity extends MyBaseActivity
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number advances before the response arrives. It is not rolled back if no list
+        // The page number advances before the response arrives. It is rolled back if no list
         // comes back.
         page = page + 1;
         menuJumpPreImp.menuJumpPre(mContext, class_id,
@@ -216,6 +216,8 @@ public class HandoutListActivity extends MyBaseActivity
             menuCommonBeanList.addAll(list);
 
             handoutListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 

@@ -209,12 +209,14 @@ public class HandoutListFragment extends MyBaseFragment
             menuCommonBeanList.addAll(list);
 
             handoutListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is incremented before the request and is not undone on failure.
+        // The page number is incremented before the request and is undone on failure.
         page = page + 1;
         menuJumpPreImp.menuJumpPre(mContext, class_id + "",
                 menu_id + "", page, cate_id, course_id);

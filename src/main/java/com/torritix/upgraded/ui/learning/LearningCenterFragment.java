@@ -391,6 +391,7 @@ public class LearningCenterFragment extends MyBaseFragment implements BaseQuickA
                 ll_top_plan.setVisibility(View.VISIBLE);
             } else {
                 ll_top_plan.setVisibility(View.VISIBLE);
+                page--;
             }
         }
     }

@@ -193,6 +193,9 @@ public class LearningVideoHistoryActivity extends MyBaseActivity implements Lear
         } else {
             // A null result hides the header card, but the list keeps its old rows.
             fl_top.setVisibility(View.GONE);
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -212,8 +215,8 @@ public class LearningVideoHistoryActivity extends MyBaseActivity implements Lear
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request is sent. It is not rolled back if the request
-        // fails, so a retry asks for the next page.
+        // The page number goes up before the request is sent. It is rolled back if the request
+        // fails, so a retry asks for the same page.
         page++;
         learningVideoHistoryPreImp.learningVideoHistoryPre(mContext, page);
     }

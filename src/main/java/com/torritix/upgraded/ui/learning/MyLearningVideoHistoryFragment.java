@@ -181,6 +181,8 @@ public class MyLearningVideoHistoryFragment extends MyBaseFragment implements On
                 this.learningVideoHistoryBeans.addAll(learningVideoHistoryBeans);
             }
             learningVideoHistoryAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 }

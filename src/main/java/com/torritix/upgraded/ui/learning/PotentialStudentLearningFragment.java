@@ -164,6 +164,9 @@ public class PotentialStudentLearningFragment extends MyBaseFragment implements 
         }
         ((MyBaseActivity) mContext).loaded("1");
         if (latentStudyBean == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         if (page == 1) {

@@ -266,6 +266,8 @@ public class MyEducationalFragment extends MyBaseFragment implements BaseQuickAd
                 }
                 classTypeListAdapter.notifyDataSetChanged();
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 

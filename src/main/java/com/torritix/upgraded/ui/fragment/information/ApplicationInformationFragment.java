@@ -157,6 +157,8 @@ public class ApplicationInformationFragment extends MyBaseFragment implements Sc
             }
 
             schoolNewItemAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 

@@ -267,6 +267,8 @@ public class StudyCurriculumFragment extends MyBaseFragment implements OnRefresh
             listsBeanList.addAll(videoListBeanList);
             newSwitchCoursesAdapter.notifyDataSetChanged();
 
+        }else if(page>1){
+            page--;
         }
 
     }

@@ -113,6 +113,8 @@ class ProfessionalCoursesTeacherFragment : MyBaseFragment(), ListTeachersContrac
             if (teacherBeanList != null) {
                 this.mTeacherBeanList?.addAll(teacherBeanList)
                 mCoursesTeacherAdapter?.notifyDataSetChanged()
+            } else if (page!! > 1) {
+                page = page!! - 1
             }
         }
     }
@@ -123,8 +125,7 @@ class ProfessionalCoursesTeacherFragment : MyBaseFragment(), ListTeachersContrac
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Nothing steps page back if the request fails, so the next load-more asks for the page
-        // after the failed one.
+        // A failed request steps page back, so the next load-more asks for the same page again.
         page = page!! + 1
         mListTeacherImp?.listTeachersPre(mContext, 7, 1, page!!)
     }

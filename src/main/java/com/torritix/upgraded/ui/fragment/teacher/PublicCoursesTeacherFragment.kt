@@ -115,6 +115,8 @@ class PublicCoursesTeacherFragment : MyBaseFragment(), ListTeachersContract.List
             if (teacherBeanList != null) {
                 this.mTeacherBeanList?.addAll(teacherBeanList)
                 mCoursesTeacherAdapter?.notifyDataSetChanged()
+            } else if (page!! > 1) {
+                page = page!! - 1
             }
         }
     }
@@ -125,8 +127,7 @@ class PublicCoursesTeacherFragment : MyBaseFragment(), ListTeachersContract.List
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Nothing steps page back if the request fails, so the next load-more asks for the page
-        // after the failed one.
+        // A failed request steps page back, so the next load-more asks for the same page again.
         page = page!! + 1
         mListTeacherImp?.listTeachersPre(mContext, 7, 0, page!!)
     }

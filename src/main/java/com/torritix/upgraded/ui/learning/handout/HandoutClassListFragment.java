@@ -128,7 +128,7 @@ public class HandoutClassListFragment extends MyBaseFragment implements OnRefres
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // page is incremented before the request; a failed request leaves it advanced.
+        // page is incremented before the request; a failed request rolls it back.
         page++;
         getResourceListPreImp.getResourceListPre(mContext, class_id, label_id, page);
     }
@@ -163,6 +163,8 @@ public class HandoutClassListFragment extends MyBaseFragment implements OnRefres
                 handoutClassListBeanList.addAll(handoutClassListBeans);
             }
             handoutClassListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -140,8 +140,7 @@ public class ClassRecordFragment extends MyBaseFragment implements OnRefreshList
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request is sent. On a failed request it is not rolled
-        // back, so the next load-more skips a page.
+        // The page is advanced before the request is sent and rolled back if the request fails.
         page++;
         courseRecordPreImp.courseRecordPre(mContext, 3, page, id);
     }
@@ -200,6 +199,9 @@ public class ClassRecordFragment extends MyBaseFragment implements OnRefreshList
             } else {
                 // A null response hides the header but leaves the old rows in place.
                 llTop.setVisibility(View.GONE);
+                if (page > 1) {
+                    page--;
+                }
             }
         }
     }

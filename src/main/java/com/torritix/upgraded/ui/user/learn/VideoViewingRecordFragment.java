@@ -200,6 +200,9 @@ public class VideoViewingRecordFragment extends MyBaseFragment implements OnRefr
                 // A null result hides the header but leaves the existing list and adapter
                 // untouched.
                 llTop.setVisibility(View.GONE);
+                if (page>1){
+                    page--;
+                }
             }
         }
     }

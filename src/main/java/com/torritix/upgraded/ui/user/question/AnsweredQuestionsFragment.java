@@ -170,6 +170,8 @@ public class AnsweredQuestionsFragment extends MyBaseFragment implements OnRefre
             }
             myQuestionBeanList.addAll(myQuestionList);
             answeredQuestionsAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 

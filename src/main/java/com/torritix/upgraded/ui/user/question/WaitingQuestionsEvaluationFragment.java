@@ -121,8 +121,7 @@ public class WaitingQuestionsEvaluationFragment extends MyBaseFragment implement
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the response comes back, so a failed request leaves the
-        // counter one page ahead.
+        // The page is advanced before the response comes back; a failed request rolls it back.
         page++;
         getMyQuestionPreImp.getMyQuestionPre(mContext, "2", page);
     }
@@ -153,6 +152,8 @@ public class WaitingQuestionsEvaluationFragment extends MyBaseFragment implement
             }
             this.myQuestionBeanList.addAll(myQuestionBeanList);
             waitingQuestionsEvaluationAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 

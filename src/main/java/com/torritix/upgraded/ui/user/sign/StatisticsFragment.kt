@@ -103,6 +103,8 @@ class StatisticsFragment : MyBaseFragment(), OnRefreshListener, OnLoadMoreListen
             // Total and streak counts come from the latest response, whichever page it was.
             view!!.findViewById<TextView>(R.id.tv_total).text = signProfile.total.toString() + ""
             view!!.findViewById<TextView>(R.id.tv_succession).text = signProfile.succession.toString() + ""
+        } else if (page!! > 1) {
+            page = page!! - 1
         }
     }
 

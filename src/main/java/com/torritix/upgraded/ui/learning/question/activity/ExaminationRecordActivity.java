@@ -131,12 +131,14 @@ public class ExaminationRecordActivity extends MyBaseActivity implements Examina
 
             listBeanList.addAll(examinationRecordBean.getList());
             examinationRecordAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page advances before the request, and a failed request is not rolled back.
+        // page advances before the request, and a failed request rolls it back.
         page++;
         examinationRecordPreImp.examinationRecordPre(mContext, SharedPreferencesUtils.getValue(mContext, "CourseId"), type, page);
     }

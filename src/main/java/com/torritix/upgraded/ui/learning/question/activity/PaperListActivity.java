@@ -144,12 +144,14 @@ public class PaperListActivity extends MyBaseActivity implements OnRefreshListen
                 listBeanList.addAll(paperListBean.getList());
             }
             paperListAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Page advances before the reply, so a failed load leaves page one ahead.
+        // Page advances before the reply; a failed load rolls it back.
         page = page + 1;
         paperListPreImp.paperListPre(mContext, courseId, type, page);
     }

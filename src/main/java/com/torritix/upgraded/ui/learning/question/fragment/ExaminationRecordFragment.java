@@ -172,14 +172,16 @@ public class ExaminationRecordFragment extends MyBaseFragment implements Examina
             }
             listBeanList.addAll(bean.getList());
             examinationRecordAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
 
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page counter moves forward before the request is sent, and it is not rolled back if
-        // the request fails.
+        // The page counter moves forward before the request is sent; a failed presenter request
+        // rolls it back.
         page++;
         if (-1==class_id){
             examinationRecordPreImp.examinationRecordPre(mContext, courseId, type, page);

@@ -172,6 +172,9 @@ public class FormativeTestListFragment extends MyBaseFragment implements OnRefre
             e.printStackTrace();
         }
         if (paperListBean == null || paperListBean.getList() == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         // A full page of 10 suggests more items may follow. Any shorter page, including an empty
@@ -195,8 +198,8 @@ public class FormativeTestListFragment extends MyBaseFragment implements OnRefre
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // The page number is incremented before the request is sent. A failed request does not
-        // roll it back, so the next load-more asks for the page after it.
+        // The page number is incremented before the request is sent. A failed presenter request
+        // rolls it back, so the next load-more retries that page.
         page++;
         if (-1 == class_id) {
             paperListPreImp.paperListPre(mContext, courseId, type, page);

@@ -135,6 +135,9 @@ public class FormativeTestListRecordFragment extends MyBaseFragment implements E
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (examinationRecordBean == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         // The list is cleared before the null-list check. A null getList() on page 1 would throw
@@ -154,7 +157,7 @@ public class FormativeTestListRecordFragment extends MyBaseFragment implements E
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // The page number is advanced before the request and is not reverted on failure.
+        // The page number is advanced before the request and is reverted on failure.
         page++;
         examinationRecordPreImp.examinationRecordPre(mContext, courseId, type, page);
     }

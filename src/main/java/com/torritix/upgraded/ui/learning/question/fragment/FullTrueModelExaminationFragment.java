@@ -176,6 +176,9 @@ public class FullTrueModelExaminationFragment extends MyBaseFragment implements 
         }
 
         if (null == bean || null == bean.getList()) {
+            if (page > 1) {
+                page -= 1;
+            }
             return;
         }
         // A full page of 10 is taken to mean more may follow. A final page of exactly 10 enables

@@ -128,6 +128,9 @@ public class PaperListFragment extends MyBaseFragment implements OnRefreshListen
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (paperListBean == null || paperListBean.getList() == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         // A full page of 10 means another page may follow.
