@@ -36,8 +36,8 @@ public class MyLineChartView extends View {
     private Paint mLeftPaint;
     private Paint mRightPaint;
 
-    private String[] xCoordinate;//左侧纵轴标签
-    private String[] yCoordinate;//底部横轴标签
+    private String[] yAxisLabels;//左侧纵轴标签
+    private String[] xAxisLabels;//底部横轴标签
     private int[] mLeftList = {1500, 2000, 1000, 1800, 2200, 2500, 1500};
     private int[] mRightList = {1800, 2200, 1500, 2500, 1500, 800, 1500};
     private String[] percentList = {"100%", "75%", "50%", "25%", "0%"};
@@ -150,13 +150,13 @@ public class MyLineChartView extends View {
         mTextPaint.setTextSize(dp2px(9));
         RectF rectF1 = new RectF();
         // Draws the highlight pill behind the bottom label of the selected column. The pill's left
-        // and right edges depend on the label text, so the pill is drawn only once yCoordinate is
-        // set, and yCoordinate then needs at least position entries.
-        if (null != yCoordinate) {
-        if ("本月".equals(yCoordinate[position - 1])) {
+        // and right edges depend on the label text, so the pill is drawn only once xAxisLabels is
+        // set, and xAxisLabels then needs at least position entries.
+        if (null != xAxisLabels) {
+        if ("本月".equals(xAxisLabels[position - 1])) {
             rectF1.left = getWidth() / 8 - dp2px(5) + (position - 1) * getWidth() / 8;
             rectF1.right = getWidth() / 8 + dp2px(26) + (position - 1) * getWidth() / 8;
-        } else if (yCoordinate[position - 1].length() >= 3) {
+        } else if (xAxisLabels[position - 1].length() >= 3) {
             rectF1.left = getWidth() / 8 - dp2px(6) + (position - 1) * getWidth() / 8;
             rectF1.right = getWidth() / 8 + dp2px(30) + (position - 1) * getWidth() / 8;
         } else {
@@ -173,7 +173,7 @@ public class MyLineChartView extends View {
 
         if (!mVisiblePercent) {
             // Four dashed rows split the plot height (height minus marginTop dp) into thirds,
-            // starting _margin dp from the top. xCoordinate needs at least 4 entries here and 5 in
+            // starting _margin dp from the top. yAxisLabels needs at least 4 entries here and 5 in
             // percent mode.
             for (int i = 0; i < 4; i++) {
                 int spacing = (getHeight() - dp2px(marginTop)) * i / 3 + dp2px(_margin);
@@ -181,8 +181,8 @@ public class MyLineChartView extends View {
                 mImaginaryLine.moveTo(0, spacing);
                 mImaginaryLine.lineTo(getWidth(), spacing);
                 canvas.drawPath(mImaginaryLine, mImaginaryLinePaint);
-                if (null != xCoordinate) {
-                    canvas.drawText(xCoordinate[i], 0, spacing - dp2px(5), coordinateYPaint);
+                if (null != yAxisLabels) {
+                    canvas.drawText(yAxisLabels[i], 0, spacing - dp2px(5), coordinateYPaint);
                 }
             }
         } else {
@@ -194,10 +194,10 @@ public class MyLineChartView extends View {
                 mImaginaryLine.moveTo(0, spacing);
                 mImaginaryLine.lineTo(getWidth(), spacing);
                 canvas.drawPath(mImaginaryLine, mImaginaryLinePaint);
-                if (null != xCoordinate) {
-                    canvas.drawText(xCoordinate[i], 0, spacing - dp2px(5), coordinateYPaint);
+                if (null != yAxisLabels) {
+                    canvas.drawText(yAxisLabels[i], 0, spacing - dp2px(5), coordinateYPaint);
                     // The percent label is drawn 25dp in from the right edge, and only when
-                    // xCoordinate is set.
+                    // yAxisLabels is set.
                     canvas.drawText(percentList[i], getMeasuredWidth() - dp2px(25), spacing - dp2px(5), coordinateYPaint);
                 }
             }
@@ -218,8 +218,8 @@ public class MyLineChartView extends View {
             } else {
                 coordinateXPaint.setColor(Color.parseColor("#999999"));
             }
-            if (null != yCoordinate) {
-                canvas.drawText(yCoordinate[i - 1], (getWidth() * i / 8) + dp2px(0), axis_bottom + dp2px(17), coordinateXPaint);
+            if (null != xAxisLabels) {
+                canvas.drawText(xAxisLabels[i - 1], (getWidth() * i / 8) + dp2px(0), axis_bottom + dp2px(17), coordinateXPaint);
             }
 
         }
@@ -404,9 +404,9 @@ public class MyLineChartView extends View {
     }
 
     //对外设置x,y轴数据
-    public void setCoordinate(String[] xCoordinate, String[] yCoordinate, boolean mVisiblePercent, int mLeftTotal, int mRightTotal, int[] mLeftList, int[] mRightList, int position, String unit, String type) {
-        this.xCoordinate = xCoordinate;
-        this.yCoordinate = yCoordinate;
+    public void setCoordinate(String[] yAxisLabels, String[] xAxisLabels, boolean mVisiblePercent, int mLeftTotal, int mRightTotal, int[] mLeftList, int[] mRightList, int position, String unit, String type) {
+        this.yAxisLabels = yAxisLabels;
+        this.xAxisLabels = xAxisLabels;
 
         this.mVisiblePercent = mVisiblePercent;
         this.mLeftTotal = mLeftTotal;
