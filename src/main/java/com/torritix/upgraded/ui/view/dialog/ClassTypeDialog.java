@@ -33,7 +33,7 @@ public class ClassTypeDialog extends Dialog {
     /**
      * Holds the current pick; it starts empty, so without setInfo the confirm button sends "".
      */
-    private String eduBackground = "";
+    private String selectedItem = "";
     private Context mContext;
 
     public ClassTypeDialog(Context context) {
@@ -56,8 +56,8 @@ public class ClassTypeDialog extends Dialog {
         dpv_temperature.setCanScrollLoop(false);
         dpv_temperature.setCanShowAnim(false);
         dpv_temperature.setDataList(mList);
-        // Shows the item matching eduBackground, or index 0 when the list does not hold it.
-        int selected = mList.indexOf(eduBackground);
+        // Shows the item matching selectedItem, or index 0 when the list does not hold it.
+        int selected = mList.indexOf(selectedItem);
         dpv_temperature.setSelected(selected >= 0 ? selected : 0);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class ClassTypeDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (mCallBack != null) {
-                    mCallBack.classTypeCallBack(eduBackground);
+                    mCallBack.classTypeCallBack(selectedItem);
                 }
                 dismiss();
             }
@@ -79,7 +79,7 @@ public class ClassTypeDialog extends Dialog {
             public void onSelect(View view, String item) {
                 // Only scrolling changes the pick; confirming without scrolling sends the value
                 // set by setInfo.
-                eduBackground = item;
+                selectedItem = item;
             }
         });
         setCanceledOnTouchOutside(false);
@@ -103,17 +103,17 @@ public class ClassTypeDialog extends Dialog {
     public void setInfo(List<String> list) {
         mList.clear();
         mList.addAll(list);
-        eduBackground = mList.get(0);
+        selectedItem = mList.get(0);
     }
 
     /**
      * The given value is sent unchanged unless the user scrolls, and it is not checked against the
      * list.
      */
-    public void setInfo(List<String> list, String eduBackground) {
+    public void setInfo(List<String> list, String selectedItem) {
         mList.clear();
         mList.addAll(list);
-        this.eduBackground = eduBackground;
+        this.selectedItem = selectedItem;
     }
 
     /**
