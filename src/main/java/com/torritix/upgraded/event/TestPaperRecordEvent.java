@@ -2,18 +2,15 @@ package com.torritix.upgraded.event;
 
 import com.torritix.upgraded.bean.MenuCommonBean;
 
-/**
- * Despite the name menuCommonBeanList, the field holds a single MenuCommonBean.
- */
 public class TestPaperRecordEvent {
-    private MenuCommonBean menuCommonBeanList;
+    private MenuCommonBean menuCommonBean;
     /**
      * An int, so callers may pass any number, not only 0 or 1.
      */
     private int isPaper;
 
-    public TestPaperRecordEvent(MenuCommonBean menuCommonBeanList, int isPaper) {
-        this.menuCommonBeanList = menuCommonBeanList;
+    public TestPaperRecordEvent(MenuCommonBean menuCommonBean, int isPaper) {
+        this.menuCommonBean = menuCommonBean;
         this.isPaper = isPaper;
     }
 
@@ -25,11 +22,11 @@ public class TestPaperRecordEvent {
         this.isPaper = isPaper;
     }
 
-    public MenuCommonBean getMenuCommonBeanList() {
-        return menuCommonBeanList;
+    public MenuCommonBean getMenuCommonBean() {
+        return menuCommonBean;
     }
 
-    public void setMenuCommonBeanList(MenuCommonBean menuCommonBeanList) {
-        this.menuCommonBeanList = menuCommonBeanList;
+    public void setMenuCommonBean(MenuCommonBean menuCommonBean) {
+        this.menuCommonBean = menuCommonBean;
     }
 }

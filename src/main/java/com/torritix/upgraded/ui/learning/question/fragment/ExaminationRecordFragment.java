@@ -230,7 +230,7 @@ public class ExaminationRecordFragment extends MyBaseFragment implements Examina
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
             if (recordTotal==0){
-                recordTotal=Integer.parseInt(event.getMenuCommonBeanList().getRecordTotal());
+                recordTotal=Integer.parseInt(event.getMenuCommonBean().getRecordTotal());
             }
             if (1==page){
                 listBeanList.clear();
@@ -238,15 +238,15 @@ public class ExaminationRecordFragment extends MyBaseFragment implements Examina
             }
                 // Each server record is copied into the adapter's bean type. Only name, hours,
                 // score, is_mark and id carry over.
-                if (event.getMenuCommonBeanList().getRecordList() != null) {
-                    if (event.getMenuCommonBeanList().getRecordList().size() > 0) {
-                        for (int i = 0; i < event.getMenuCommonBeanList().getRecordList().size(); i++) {
+                if (event.getMenuCommonBean().getRecordList() != null) {
+                    if (event.getMenuCommonBean().getRecordList().size() > 0) {
+                        for (int i = 0; i < event.getMenuCommonBean().getRecordList().size(); i++) {
                             ExaminationRecordBean.ListBean listBean = new ExaminationRecordBean.ListBean();
-                            listBean.setName(event.getMenuCommonBeanList().getRecordList().get(i).getName());
-                            listBean.setHours(event.getMenuCommonBeanList().getRecordList().get(i).getHours());
-                            listBean.setScore(event.getMenuCommonBeanList().getRecordList().get(i).getScore());
-                            listBean.setIs_mark(event.getMenuCommonBeanList().getRecordList().get(i).getIs_mark());
-                            listBean.setId(event.getMenuCommonBeanList().getRecordList().get(i).getId());
+                            listBean.setName(event.getMenuCommonBean().getRecordList().get(i).getName());
+                            listBean.setHours(event.getMenuCommonBean().getRecordList().get(i).getHours());
+                            listBean.setScore(event.getMenuCommonBean().getRecordList().get(i).getScore());
+                            listBean.setIs_mark(event.getMenuCommonBean().getRecordList().get(i).getIs_mark());
+                            listBean.setId(event.getMenuCommonBean().getRecordList().get(i).getId());
                             listBeanList.add(listBean);
                         }
                         examinationRecordAdapter.notifyDataSetChanged();

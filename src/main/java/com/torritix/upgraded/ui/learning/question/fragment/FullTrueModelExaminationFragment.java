@@ -232,16 +232,16 @@ public class FullTrueModelExaminationFragment extends MyBaseFragment implements 
             // refresh reports a different total.
             if (total == 0) {
                 // Throws NumberFormatException if the total string is not an integer.
-                total = Integer.parseInt(event.getMenuCommonBeanList().getTotal());
+                total = Integer.parseInt(event.getMenuCommonBean().getTotal());
             }
             if (page == 1) {
                 listBeanList.clear();
             }
-            if (null != event.getMenuCommonBeanList().getList() && event.getMenuCommonBeanList().getList().size() > 0) {
+            if (null != event.getMenuCommonBean().getList() && event.getMenuCommonBean().getList().size() > 0) {
                 // Copies the shared menu fields into the adapter's bean type. Each element is cast
                 // and must be a MenuCommonBean.ListBean.
-                for (int i = 0; i < event.getMenuCommonBeanList().getList().size(); i++) {
-                    MenuCommonBean.ListBean item = (MenuCommonBean.ListBean) event.getMenuCommonBeanList().getList().get(i);
+                for (int i = 0; i < event.getMenuCommonBean().getList().size(); i++) {
+                    MenuCommonBean.ListBean item = (MenuCommonBean.ListBean) event.getMenuCommonBean().getList().get(i);
                     PaperListBean.ListBean listBean = new PaperListBean.ListBean();
                     listBean.setId(item.getId());
                     listBean.setName(item.getName());

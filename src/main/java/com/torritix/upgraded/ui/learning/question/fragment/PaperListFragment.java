@@ -166,21 +166,21 @@ public class PaperListFragment extends MyBaseFragment implements OnRefreshListen
      * Pages delivered by the host in class mode (isPaper 1, or -1 for the first load).
      */
     public void onEventMainThread(TestPaperRecordEvent event) {
-        if (-1 == class_id || event.getMenuCommonBeanList() == null) {
+        if (-1 == class_id || event.getMenuCommonBean() == null) {
             return;
         }
         if (1 == event.getIsPaper() || -1 == event.getIsPaper()) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (total == 0) {
-                total = Integer.parseInt(event.getMenuCommonBeanList().getTotal());
+                total = Integer.parseInt(event.getMenuCommonBean().getTotal());
             }
             if (page == 1) {
                 listBeanList.clear();
             }
-            if (event.getMenuCommonBeanList().getList() != null) {
-                for (int i = 0; i < event.getMenuCommonBeanList().getList().size(); i++) {
-                    MenuCommonBean.ListBean item = event.getMenuCommonBeanList().getList().get(i);
+            if (event.getMenuCommonBean().getList() != null) {
+                for (int i = 0; i < event.getMenuCommonBean().getList().size(); i++) {
+                    MenuCommonBean.ListBean item = event.getMenuCommonBean().getList().get(i);
                     PaperListBean.ListBean listBean = new PaperListBean.ListBean();
                     listBean.setId(item.getId());
                     listBean.setName(item.getName());
