@@ -238,10 +238,9 @@ public class FullTrueModelExaminationFragment extends MyBaseFragment implements 
                 listBeanList.clear();
             }
             if (null != event.getMenuCommonBean().getList() && event.getMenuCommonBean().getList().size() > 0) {
-                // Copies the shared menu fields into the adapter's bean type. Each element is cast
-                // and must be a MenuCommonBean.ListBean.
+                // Copies the shared menu fields into the adapter's bean type.
                 for (int i = 0; i < event.getMenuCommonBean().getList().size(); i++) {
-                    MenuCommonBean.ListBean item = (MenuCommonBean.ListBean) event.getMenuCommonBean().getList().get(i);
+                    MenuCommonBean.ListBean item = event.getMenuCommonBean().getList().get(i);
                     PaperListBean.ListBean listBean = new PaperListBean.ListBean();
                     listBean.setId(item.getId());
                     listBean.setName(item.getName());
