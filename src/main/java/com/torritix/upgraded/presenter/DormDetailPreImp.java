@@ -37,8 +37,8 @@ public class DormDetailPreImp implements DormDetailContract.DormDetailPre {
                 // view must treat null as "nothing to show".
                 DormDetailBean dormDetailBean = null;
                 try {
-                    boolean jsonStr = GsonUtils.isSuccess(data);
-                    if (jsonStr) {
+                    boolean success = GsonUtils.isSuccess(data);
+                    if (success) {
                         String jStr= GsonUtils.getJsonStr(data,"data");
                         dormDetailBean = GsonUtils.getJsonBean(jStr, DormDetailBean.class);
                     }

@@ -32,9 +32,9 @@ public class DormRepairCommentPreImp implements DormRepairCommentContract.DormRe
             public void isSuccess(String data) {
                // Defaults to false, so a parse exception in isSuccess is reported to the view the
                // same way as a rejected submission.
-               boolean replyBean=false;
+               boolean success=false;
                 try {
-                    replyBean = GsonUtils.isSuccess(data);
+                    success = GsonUtils.isSuccess(data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -42,7 +42,7 @@ public class DormRepairCommentPreImp implements DormRepairCommentContract.DormRe
                     try {
                         // Called from finally so the view hears back even when reading the success
                         // flag throws.
-                        dormRepairCommentView.dormRepairCommentView(replyBean);
+                        dormRepairCommentView.dormRepairCommentView(success);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

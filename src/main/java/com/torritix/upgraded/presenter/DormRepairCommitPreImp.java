@@ -39,8 +39,8 @@ public class DormRepairCommitPreImp implements DormRepairCommitContract.DormRepa
                 // step leaves it null.
                 RepairStatusBean replyBean=null;
                 try {
-                    boolean jsonStr = GsonUtils.isSuccess(data);
-                    if (jsonStr) {
+                    boolean success = GsonUtils.isSuccess(data);
+                    if (success) {
                         String jStr = GsonUtils.getJsonStr(data, "data");
                         replyBean = GsonUtils.getJsonBean(jStr,RepairStatusBean.class);
 

@@ -35,8 +35,8 @@ public class DormRepairDetailPreImp implements DormRepairDetailContract.DormRepa
                 // parsing throws.
                 DormRepairDetailBean dormRepairDetailBean = null;
                 try {
-                    boolean jsonStr = GsonUtils.isSuccess(data);
-                    if (jsonStr) {
+                    boolean success = GsonUtils.isSuccess(data);
+                    if (success) {
                         String jStr= GsonUtils.getJsonStr(data,"data");
                         dormRepairDetailBean = GsonUtils.getJsonBean(jStr, DormRepairDetailBean.class);
                     }

@@ -34,11 +34,11 @@ public class DormRepairFinishPreImp implements DormRepairFinishContract.DormRepa
             public void isSuccess(String data) {
 
                     // No try here: an exception from GsonUtils or the view escapes the callback.
-                    boolean b = GsonUtils.isSuccess(data);
+                    boolean success = GsonUtils.isSuccess(data);
                     // When the response is not a success the view gets false and no event is
                     // posted, as in isFail.
-                    if (b) {
-                        dormRepairFinishView.dormRepairFinishView(b);
+                    if (success) {
+                        dormRepairFinishView.dormRepairFinishView(success);
                         // Posted only after the view has handled the result, so subscribers run
                         // after this screen has updated.
                         EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));
@@ -73,9 +73,9 @@ public class DormRepairFinishPreImp implements DormRepairFinishContract.DormRepa
             public void isSuccess(String data) {
                 // Same rules as the finish call: no exception handling, and an unsuccessful
                 // response gives the view false and posts no event.
-                boolean b = GsonUtils.isSuccess(data);
-                if (b) {
-                    dormRepairFinishView.answerFinishView(b);
+                boolean success = GsonUtils.isSuccess(data);
+                if (success) {
+                    dormRepairFinishView.answerFinishView(success);
                     // Both actions post the same event with "1", so subscribers cannot tell which
                     // action finished.
                     EventBus.getDefault().post(new DormRepairFinishSuccessEvent("1"));

@@ -34,8 +34,8 @@ public class DoubleVideoPreImp implements DoubleVideoContract.DoubleVideoPre {
                 // null.
                 VideoDoubleBean replyBean = null;
                 try {
-                    boolean jsonStr = GsonUtils.isSuccess(data);
-                    if (jsonStr) {
+                    boolean success = GsonUtils.isSuccess(data);
+                    if (success) {
                         String jStr = GsonUtils.getJsonStr(data, "data");
                         replyBean = GsonUtils.getJsonBean(jStr, VideoDoubleBean.class);
                     }
