@@ -36,17 +36,17 @@ public class ChapterExercisesPreImp implements ChapterExercisesContract.ChapterE
             public void isSuccess(String s) {
                 // Stays null when the response is not a success or "data" fails to parse, so the
                 // view always gets a bean or null and must handle null.
-                ChapterExercisesBean importBean = null;
+                ChapterExercisesBean chapterExercisesBean = null;
                 try {
                     if(GsonUtils.isSuccess(s)){
                         String dataString = GsonUtils.getJsonStr(s, "data");
-                        importBean = GsonUtils.getJsonBean(dataString, ChapterExercisesBean.class);
+                        chapterExercisesBean = GsonUtils.getJsonBean(dataString, ChapterExercisesBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }finally {
                     try {
-                        chapterExercisesView.exercisesView(importBean);
+                        chapterExercisesView.exercisesView(chapterExercisesBean);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -30,19 +30,19 @@ public class ClockRecordsPreImp implements ClockRecordsContract.ClockRecordsPre 
             @Override
             public void isSuccess(String data) {
                 // Null here means "no records or error"; the view cannot tell those cases apart.
-                ClockRecordsBean repairBean = null;
+                ClockRecordsBean clockRecordsBean = null;
                 try {
                     // Only the "data" field is parsed, and only when isSuccess accepts the whole
                     // response.
                     if (GsonUtils.isSuccess(data))
-                        repairBean = GsonUtils.getJsonBean(GsonUtils.getJsonStr(data, "data"), ClockRecordsBean.class);
+                        clockRecordsBean = GsonUtils.getJsonBean(GsonUtils.getJsonStr(data, "data"), ClockRecordsBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     // Each stage has its own try, so an exception thrown by the view is logged and
                     // does not escape the network callback.
                     try {
-                        clockRecordsView.clockRecordsView(repairBean);
+                        clockRecordsView.clockRecordsView(clockRecordsBean);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

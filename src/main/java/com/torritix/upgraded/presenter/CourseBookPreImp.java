@@ -28,18 +28,17 @@ public class CourseBookPreImp implements CourseBookContract.CourseBookPre {
         courseBookModelImp.courseBookModel(context, new NetCallBack() {
             @Override
             public void isSuccess(String data) {
-                // Holds a MyBookBean despite its name; it stays null unless the response is
-                // accepted and parsed.
-                MyBookBean courseBuyBean = null;
+                // Stays null unless the response is accepted and parsed.
+                MyBookBean myBookBean = null;
                 try {
                     if (GsonUtils.isSuccess(data))
-                        courseBuyBean = GsonUtils.getJsonBean(GsonUtils.getJsonStr(data, "data"), MyBookBean.class);
+                        myBookBean = GsonUtils.getJsonBean(GsonUtils.getJsonStr(data, "data"), MyBookBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     // Always runs, so the view receives null when parsing throws.
                     try {
-                        courseBookView.courseBookView(courseBuyBean);
+                        courseBookView.courseBookView(myBookBean);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

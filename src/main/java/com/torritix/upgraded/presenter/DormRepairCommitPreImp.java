@@ -37,12 +37,12 @@ public class DormRepairCommitPreImp implements DormRepairCommitContract.DormRepa
 
                 // Only set when the success flag is true and "data" parses; an exception at either
                 // step leaves it null.
-                RepairStatusBean replyBean=null;
+                RepairStatusBean repairStatusBean=null;
                 try {
                     boolean success = GsonUtils.isSuccess(data);
                     if (success) {
                         String jStr = GsonUtils.getJsonStr(data, "data");
-                        replyBean = GsonUtils.getJsonBean(jStr,RepairStatusBean.class);
+                        repairStatusBean = GsonUtils.getJsonBean(jStr,RepairStatusBean.class);
 
                     }
                 } catch (Exception e) {
@@ -52,7 +52,7 @@ public class DormRepairCommitPreImp implements DormRepairCommitContract.DormRepa
                     // In finally so the view is always called once; the inner try keeps a view
                     // error inside the callback.
                     try {
-                        dormRepairCommitView.dormRepairCommitView(replyBean);
+                        dormRepairCommitView.dormRepairCommitView(repairStatusBean);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

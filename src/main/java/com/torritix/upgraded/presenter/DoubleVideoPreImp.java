@@ -32,12 +32,12 @@ public class DoubleVideoPreImp implements DoubleVideoContract.DoubleVideoPre {
             public void isSuccess(String data) {
                 // Only set when the success flag holds and "data" parses; otherwise the view gets
                 // null.
-                VideoDoubleBean replyBean = null;
+                VideoDoubleBean videoDoubleBean = null;
                 try {
                     boolean success = GsonUtils.isSuccess(data);
                     if (success) {
                         String jStr = GsonUtils.getJsonStr(data, "data");
-                        replyBean = GsonUtils.getJsonBean(jStr, VideoDoubleBean.class);
+                        videoDoubleBean = GsonUtils.getJsonBean(jStr, VideoDoubleBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -45,7 +45,7 @@ public class DoubleVideoPreImp implements DoubleVideoContract.DoubleVideoPre {
                     // Called from finally so the view is always answered once; a view exception is
                     // caught and printed.
                     try {
-                        doubleVideoView.doubleVideoView(replyBean);
+                        doubleVideoView.doubleVideoView(videoDoubleBean);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

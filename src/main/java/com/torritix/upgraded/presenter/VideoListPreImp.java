@@ -30,22 +30,22 @@ public class VideoListPreImp implements VideoListContract.VideoListPre {
         videoListModelImp.videoListModel(context, subject_id, page, new NetCallBack() {
             @Override
             public void isSuccess(String result) {
-                VideoListBean homeBean = null;
+                VideoListBean videoListBean = null;
                 try {
                     if (GsonUtils.isSuccess(result)) {
                         //解析赋值
                         String data = GsonUtils.getJsonStr(result, "data");
                         // Unlike the verification code presenter, this uses getJsonBean rather
                         // than GsonToBean.
-                        homeBean = GsonUtils.getJsonBean(data, VideoListBean.class);
+                        videoListBean = GsonUtils.getJsonBean(data, VideoListBean.class);
                     }
                     // A null bean means a non-success result or empty data; either way the view is
                     // told null, not left waiting.
-                    if (homeBean != null) {
+                    if (videoListBean != null) {
                         try {
                             // Passes only the lists, so a bean whose lists are null also reaches
                             // the view as null.
-                            videoListView.videoListView(homeBean.getLists());
+                            videoListView.videoListView(videoListBean.getLists());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
