@@ -524,7 +524,7 @@ public class EducationalAuditActivity extends MyBaseActivity implements ImageSel
                             public void onError(Throwable e) {
                                 // Message 400 (PIC_SL) clears the loading state and reports a
                                 // compression failure.
-                                handler.sendEmptyMessage(400);
+                                handler.sendEmptyMessage(PIC_SL);
                             }
                         }).launch();
             } catch (Exception e) {
