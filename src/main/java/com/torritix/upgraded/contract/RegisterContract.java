@@ -13,11 +13,11 @@ public interface RegisterContract {
      * Takes the password twice plus a code and an invite code; all go to the model unchanged.
      */
     interface RegisterPre {
-        void registerPre(Context context, String phone, String password, String rePassword, String code, String inviteCode);
+        void registerPre(Context context, String phone, String password, String smsCode, String confirmPassword, String inviteCode);
     }
 
     interface RegisterModel {
-        void registerModel(Context context, String phone, String password, String rePassword, String code, String inviteCode, NetCallBack netCallBack);
+        void registerModel(Context context, String phone, String password, String smsCode, String confirmPassword, String inviteCode, NetCallBack netCallBack);
     }
 
     interface RegisterView {

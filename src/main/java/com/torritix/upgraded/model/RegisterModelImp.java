@@ -17,17 +17,16 @@ import java.util.Map;
  */
 public class RegisterModelImp implements RegisterContract.RegisterModel {
     /**
-     * projectId is accepted but not sent; the body holds phone, password, sms_code and
+     * inviteCode is accepted but not sent; the body holds phone, password, sms_code and
      * sure_password.
      */
     @Override
-    public void registerModel(Context context, String user, String pwd, String tableYield, String againPwd, String projectId, NetCallBack callBack) {
+    public void registerModel(Context context, String phone, String password, String smsCode, String confirmPassword, String inviteCode, NetCallBack callBack) {
         Map<String,Object>params=new HashMap<>();
-        params.put("phone",user);
-        params.put("password",pwd);
-        // tableYield carries the SMS verification code.
-        params.put("sms_code",tableYield);
-        params.put("sure_password",againPwd);
+        params.put("phone",phone);
+        params.put("password",password);
+        params.put("sms_code",smsCode);
+        params.put("sure_password",confirmPassword);
         PostBuilder postBuilder=new Net(context, HttpFactory.HttpType.OKHTTP).post();
         postBuilder.contentType("application/json")
                 .url(API.register)

@@ -25,9 +25,9 @@ public class RegisterPreImp implements RegisterContract.RegisterPre {
     }
 
     @Override
-    public void registerPre(Context context, String mobile, String password, String code, String nickName, String inviteCode) {
+    public void registerPre(Context context, String phone, String password, String smsCode, String confirmPassword, String inviteCode) {
         // No field is checked here, so empty or null values reach the model as they are.
-        registerModelImp.registerModel(context, mobile, password, code, nickName, inviteCode, new NetCallBack() {
+        registerModelImp.registerModel(context, phone, password, smsCode, confirmPassword, inviteCode, new NetCallBack() {
             @Override
             public void isSuccess(String result) {
                 // Stays false unless the reply is parsed and reports success. Any parse exception
