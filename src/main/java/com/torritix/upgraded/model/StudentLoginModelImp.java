@@ -23,7 +23,7 @@ public class StudentLoginModelImp implements StudentLoginContract.LoginModel {
      * Logs in and reports device details with the credentials.
      */
     @Override
-    public void loginStudentModel(Context context,String name, String pwd,String tableYield, NetCallBack callBack) {
+    public void loginStudentModel(Context context,String name, String pwd,String status, NetCallBack callBack) {
         // A stored deviceId is preferred so the same id is sent across logins.
         String device = SharedPreferencesUtils.getValue(context,"deviceId");
         // Only an empty string falls back to ANDROID_ID; any other stored value, including a stale
