@@ -16,17 +16,17 @@ import com.torritix.upgraded.utils.Tools;
 public class StudentLoginPreImp implements StudentLoginContract.LoginPre {
     private Context context;
     private StudentLoginContract.LoginView loginView;
-    private StudentLoginModelImp teacherLoginModelImp;
+    private StudentLoginModelImp studentLoginModelImp;
 
     public StudentLoginPreImp(Context mcontext, StudentLoginContract.LoginView mloginView) {
         this.context = mcontext;
         this.loginView = mloginView;
-        teacherLoginModelImp = new StudentLoginModelImp();
+        studentLoginModelImp = new StudentLoginModelImp();
     }
 
     @Override
     public void loginStudentPre(Context mcontext, String username, String password, String type) {
-        teacherLoginModelImp.loginStudentModel(mcontext, username, password, type, new NetCallBack() {
+        studentLoginModelImp.loginStudentModel(mcontext, username, password, type, new NetCallBack() {
 
             @Override
             public void isSuccess(String s) {

@@ -68,7 +68,7 @@ public class LoginActivity extends MyBaseActivity implements StudentLoginContrac
     ImageView ivRegisterStatus;
 
     private boolean isChecked = false;
-    private StudentLoginPreImp teacherLoginPreImp;
+    private StudentLoginPreImp studentLoginPreImp;
     private FaceVerifyPreImp faceVerifyPreImp;
     private LoginSuccessBean loginSuccessBean;
 
@@ -101,7 +101,7 @@ public class LoginActivity extends MyBaseActivity implements StudentLoginContrac
         isChecked = false;
         ivRegisterStatus.setImageResource(R.mipmap.register_un_checked);
         setLoginDrawable(false);
-        teacherLoginPreImp = new StudentLoginPreImp(mContext, this);
+        studentLoginPreImp = new StudentLoginPreImp(mContext, this);
         applyEditWatch();
         initFace();
     }
@@ -361,7 +361,7 @@ public class LoginActivity extends MyBaseActivity implements StudentLoginContrac
             String phone = et_enter_phone_number.getText().toString();
             String password = et_enter_password_number.getText().toString();
             // The empty last argument is passed as is to the presenter.
-            teacherLoginPreImp.loginStudentPre(mContext, phone, password, "");
+            studentLoginPreImp.loginStudentPre(mContext, phone, password, "");
         } else {
             Tools.showToast(mContext, "请勾选同意<<精英教育用户服务协议>>和<<隐私政策>>");
         }
