@@ -12,15 +12,15 @@ public interface ForGetPasswordContract {
 
     interface ForGetPasswordModel {
         /**
-         * check_token and type follow password. All arguments are Strings, so their order must
-         * match between model and presenter.
+         * captchaToken and confirmPassword follow password. All arguments are Strings, so their
+         * order must match between model and presenter.
          */
-        void forGetPasswordModel(Context context, String countryCode, String phone, String password,String check_token,String type, NetCallBack netCallBack);
+        void forGetPasswordModel(Context context, String phone, String smsTicket, String password,String captchaToken,String confirmPassword, NetCallBack netCallBack);
 
     }
 
     interface ForGetPasswordPre {
-        void  forGetPasswordPre(Context context, String countryCode, String phone, String password,String check_token,String type);
+        void  forGetPasswordPre(Context context, String phone, String smsTicket, String password,String captchaToken,String confirmPassword);
 
     }
 

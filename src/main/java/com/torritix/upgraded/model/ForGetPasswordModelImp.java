@@ -16,16 +16,14 @@ import java.util.Map;
  */
 public class ForGetPasswordModelImp implements ForGetPasswordContract.ForGetPasswordModel {
     @Override
-    public void forGetPasswordModel(Context context, String userName, String smsCode, String phone, String appVaildTicket,String newPwd,NetCallBack callBack) {
+    public void forGetPasswordModel(Context context, String phone, String smsTicket, String password, String captchaToken,String confirmPassword,NetCallBack callBack) {
         Map<String, Object> params = new HashMap<>();
-        // The keys do not match the argument names. userName goes as phone, smsCode as sms_ticket,
-        // and phone as password.
-        params.put("phone", userName);
-        params.put("sms_ticket", smsCode);
-        params.put("password", phone);
-        params.put("sure_password", newPwd);
+        params.put("phone", phone);
+        params.put("sms_ticket", smsTicket);
+        params.put("password", password);
+        params.put("sure_password", confirmPassword);
         // A null captcha ticket becomes an empty string, so the key is always present.
-        params.put("captcha_token", appVaildTicket == null ? "" : appVaildTicket);
+        params.put("captcha_token", captchaToken == null ? "" : captchaToken);
         new Net(context, HttpFactory.HttpType.OKHTTP)
                 .post()
                 .contentType("application/json")

@@ -24,13 +24,13 @@ public class ForGetPasswordPreImp implements ForGetPasswordContract.ForGetPasswo
     }
 
     @Override
-    public void forGetPasswordPre(Context context, String forGetType, String account,
-                                  String nePassword, String rePassword
-            , String smsCode) {
+    public void forGetPasswordPre(Context context, String phone, String smsTicket,
+                                  String password, String captchaToken
+            , String confirmPassword) {
         // Uses the context passed into this call for the request; the stored field is not used
         // here.
-        forGetPasswordModelImp.forGetPasswordModel(context, forGetType, account, nePassword,
-                rePassword, smsCode,
+        forGetPasswordModelImp.forGetPasswordModel(context, phone, smsTicket, password,
+                captchaToken, confirmPassword,
                 new NetCallBack() {
 
 
