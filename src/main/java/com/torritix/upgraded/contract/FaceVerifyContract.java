@@ -18,31 +18,27 @@ public interface FaceVerifyContract {
          * faceVerifyModel and getFaceVerifyModel share an identical signature, so the method name
          * alone decides which request runs.
          */
-        void faceVerifyModel(Context context, String token,String faceToken, String imgToken, String type, NetCallBack netCallBack);
+        void faceVerifyModel(Context context, String classId,String videoId, String metaInfo, String deviceId, NetCallBack netCallBack);
 
-        void getFaceVerifyModel(Context context, String token,String faceToken, String imgToken, String type, NetCallBack netCallBack);
+        void getFaceVerifyModel(Context context, String classId,String unused, String cateId, String videoId, NetCallBack netCallBack);
 
-        /**
-         * The fourth argument here is named result, while the presenter's matching method calls it
-         * sign. Both are passed in the same position.
-         */
-        void completeFaceModel(Context context, String token, String type, String result, NetCallBack netCallBack);
+        void completeFaceModel(Context context, String metaInfo, String studentId, String businessType, NetCallBack netCallBack);
 
         /**
-         * Needs only the token. Its result arrives as a PasseBean.
+         * Needs only the certifyId. Its result arrives as a PasseBean.
          */
-        void describeFaceModel(Context context, String token, NetCallBack netCallBack);
+        void describeFaceModel(Context context, String certifyId, NetCallBack netCallBack);
 
     }
 
     interface FaceVerifyPre {
-        void  faceVerifyPre(Context context, String token,String faceToken, String imgToken, String type);
+        void  faceVerifyPre(Context context, String classId,String videoId, String metaInfo, String deviceId);
 
-        void getFaceVerifyPre(Context context, String token,String faceToken, String imgToken, String type);
+        void getFaceVerifyPre(Context context, String classId,String unused, String cateId, String videoId);
 
-        void  completeFacePre(Context context, String token, String type,String sign);
+        void  completeFacePre(Context context, String metaInfo, String studentId,String businessType);
 
-        void describeFacePre(Context context, String token);
+        void describeFacePre(Context context, String certifyId);
     }
 
     interface FaceVerifyView {

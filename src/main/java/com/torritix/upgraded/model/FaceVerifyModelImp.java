@@ -20,7 +20,7 @@ public class FaceVerifyModelImp implements FaceVerifyContract.FaceVerifyModel {
 
 
     @Override
-    public void faceVerifyModel(Context context, String liveId, String classId, String gcscbs, String deviceId, NetCallBack callBack) {
+    public void faceVerifyModel(Context context, String classId, String videoId, String metaInfo, String deviceId, NetCallBack callBack) {
         String deviceToken = SharedPreferencesUtils.getValue(context, "deviceId");
         // An empty stored deviceId falls back to ANDROID_ID. A null value does not match the empty
         // string, so null is sent unchanged.
@@ -28,9 +28,9 @@ public class FaceVerifyModelImp implements FaceVerifyContract.FaceVerifyModel {
             deviceToken = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("classId", liveId);
-        params.put("videoId", classId);
-        params.put("metaInfo", gcscbs);
+        params.put("classId", classId);
+        params.put("videoId", videoId);
+        params.put("metaInfo", metaInfo);
         params.put("deviceId", deviceToken);
         new Net(context, HttpFactory.HttpType.OKHTTP)
                 .post()
@@ -56,16 +56,16 @@ public class FaceVerifyModelImp implements FaceVerifyContract.FaceVerifyModel {
     }
 
     @Override
-    public void completeFaceModel(Context context, String certifyId, String classId, String gcscbs, NetCallBack callBack) {
+    public void completeFaceModel(Context context, String metaInfo, String studentId, String businessType, NetCallBack callBack) {
         String deviceToken = SharedPreferencesUtils.getValue(context, "deviceId");
         if ("".equals(deviceToken)) {
             deviceToken = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("metaInfo", certifyId);
+        params.put("metaInfo", metaInfo);
         params.put("deviceId", deviceToken);
-        params.put("businessType", gcscbs);
-        params.put("stuId", classId);
+        params.put("businessType", businessType);
+        params.put("stuId", studentId);
         new Net(context, HttpFactory.HttpType.OKHTTP)
                 .post()
                 .contentType("application/json")
@@ -76,15 +76,15 @@ public class FaceVerifyModelImp implements FaceVerifyContract.FaceVerifyModel {
     }
 
     @Override
-    public void getFaceVerifyModel(Context context, String liveId, String classId, String courseId, String videoId, NetCallBack callBack) {
+    public void getFaceVerifyModel(Context context, String classId, String unused, String cateId, String videoId, NetCallBack callBack) {
         String deviceToken = SharedPreferencesUtils.getValue(context, "deviceId");
         if ("".equals(deviceToken)) {
             deviceToken = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("classId", liveId);
+        params.put("classId", classId);
         params.put("deviceId", deviceToken);
-        params.put("cateId", courseId);
+        params.put("cateId", cateId);
         params.put("videoId", videoId);
         new Net(context, HttpFactory.HttpType.OKHTTP)
                 .post()

@@ -25,8 +25,8 @@ public class FaceVerifyPreImp implements FaceVerifyContract.FaceVerifyPre {
         faceVerifyModelImp = new FaceVerifyModelImp();
     }
     @Override
-    public void getFaceVerifyPre(Context context, String key, String faceId, String liveRate, String similarity) {
-        faceVerifyModelImp.getFaceVerifyModel(context, key, faceId, liveRate, similarity, new NetCallBack() {
+    public void getFaceVerifyPre(Context context, String classId, String unused, String cateId, String videoId) {
+        faceVerifyModelImp.getFaceVerifyModel(context, classId, unused, cateId, videoId, new NetCallBack() {
             @Override
             public void isSuccess(String res) {
                 // Null unless the server reports success and "data" parses; the view receives null
@@ -61,8 +61,8 @@ public class FaceVerifyPreImp implements FaceVerifyContract.FaceVerifyPre {
     }
 
     @Override
-    public void faceVerifyPre(Context context, String name, String idCard, String image, String faceId) {
-        faceVerifyModelImp.faceVerifyModel(context, name, idCard, image, faceId, new NetCallBack() {
+    public void faceVerifyPre(Context context, String classId, String videoId, String metaInfo, String deviceId) {
+        faceVerifyModelImp.faceVerifyModel(context, classId, videoId, metaInfo, deviceId, new NetCallBack() {
             @Override
             public void isSuccess(String res) {
                 // On success the message argument is always empty; a non-empty message only comes
@@ -108,8 +108,8 @@ public class FaceVerifyPreImp implements FaceVerifyContract.FaceVerifyPre {
     }
 
     @Override
-    public void describeFacePre(Context context, String faceId) {
-        faceVerifyModelImp.describeFaceModel(context, faceId, new NetCallBack() {
+    public void describeFacePre(Context context, String certifyId) {
+        faceVerifyModelImp.describeFaceModel(context, certifyId, new NetCallBack() {
             @Override
             public void isSuccess(String res) {
                 // Null when the response is unsuccessful or "data" does not parse as a PasseBean.
@@ -145,8 +145,8 @@ public class FaceVerifyPreImp implements FaceVerifyContract.FaceVerifyPre {
     }
 
     @Override
-    public void completeFacePre(Context context, String userId, String faceId, String sim) {
-        faceVerifyModelImp.completeFaceModel(context, userId, faceId, sim, new NetCallBack() {
+    public void completeFacePre(Context context, String metaInfo, String studentId, String businessType) {
+        faceVerifyModelImp.completeFaceModel(context, metaInfo, studentId, businessType, new NetCallBack() {
             @Override
             public void isSuccess(String res) {
                 // The completion response is parsed into the same FaceVerifyBean type used by
