@@ -6,16 +6,16 @@ import com.torritix.upgraded.base.net.NetCallBack;
 import com.torritix.upgraded.bean.MenuCommonBean;
 
 /**
- * Contract for paged title lists selected by cycle and type.
+ * Contract for paged title lists selected by class and menu.
  */
 public interface TrueTitleContract {
 
     interface TrueTitlePre {
-        void trueTitlePre(Context context, int page, int cycle, int type);
+        void trueTitlePre(Context context, int classId, int menuId, int page);
     }
 
     interface TrueTitleModel {
-        void trueTitleModel(Context context, int page, int cycle, int type, NetCallBack netCallBack);
+        void trueTitleModel(Context context, int classId, int menuId, int page, NetCallBack netCallBack);
     }
 
     interface TrueTitleView {

@@ -31,8 +31,8 @@ public class TrueTitlePreImp implements TrueTitleContract.TrueTitlePre {
 
     //判断学生段位Pre
     @Override
-    public void trueTitlePre(Context context, int studentId, int achievement, int goal) {
-        trueTitleModelImp.trueTitleModel(context, studentId, achievement, goal, new NetCallBack() {
+    public void trueTitlePre(Context context, int classId, int menuId, int page) {
+        trueTitleModelImp.trueTitleModel(context, classId, menuId, page, new NetCallBack() {
             @Override
             public void isSuccess(String data) {
                 // Stays null for a failed status or a parse error.
