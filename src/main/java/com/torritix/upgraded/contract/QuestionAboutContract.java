@@ -13,21 +13,21 @@ public interface QuestionAboutContract {
 
     interface QuestionAboutPre {
 
-        void questionPaperCardPre(Context context, String paperId, String userId, String type);
+        void questionPaperCardPre(Context context, String paperId, String position, String status);
 
-        void questionDetailPre(Context context, String questionId, String userId, String slap, String answerId);
+        void questionDetailPre(Context context, String questionId, String recordId, String paperId, String abouttype);
 
-        void questionCollectPre(Context context, String questionId, String courseId, String userId);
+        void questionCollectPre(Context context, String questionId, String way, String abouttype);
 
     }
 
     interface QuestionAboutModel {
 
-        void questionPaperCardModel(Context context, String paperId, String userId, String type, NetCallBack netCallBack);
+        void questionPaperCardModel(Context context, String paperId, String position, String status, NetCallBack netCallBack);
 
-        void questionDetailModel(Context context, String questionId, String userId, String slap, String answerId, NetCallBack netCallBack);
+        void questionDetailModel(Context context, String questionId, String recordId, String paperId, String abouttype, NetCallBack netCallBack);
 
-        void questionCollectModel(Context context, String questionId, String courseId, String userId, NetCallBack netCallBack);
+        void questionCollectModel(Context context, String questionId, String way, String abouttype, NetCallBack netCallBack);
 
     }
 

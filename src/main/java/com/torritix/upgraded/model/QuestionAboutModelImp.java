@@ -45,17 +45,17 @@ public class QuestionAboutModelImp implements QuestionAboutContract.QuestionAbou
      * @param context
      * @param questionId
      * @param recordId
-     * @param type
+     * @param paperId
      * @param abouttype
      * @param callBack
      */
     @Override
-    public void questionDetailModel(Context context, String questionId, String recordId, String type, String abouttype, NetCallBack callBack) {
-        // The type argument is sent as paper_id, and abouttype is accepted but never sent.
+    public void questionDetailModel(Context context, String questionId, String recordId, String paperId, String abouttype, NetCallBack callBack) {
+        // abouttype is accepted but never sent.
         Map<String,Object>params=new HashMap<String,Object>();
         params.put("question_id",questionId);
         params.put("record_id",recordId);
-        params.put("paper_id",type);
+        params.put("paper_id",paperId);
         PostBuilder postBuilder=new Net(context, HttpFactory.HttpType.OKHTTP).post();
         postBuilder.contentType("application/json")
                 .url(API.questionDetail)

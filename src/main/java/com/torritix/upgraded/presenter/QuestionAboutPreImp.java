@@ -27,10 +27,10 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
     }
 
     @Override
-    public void questionPaperCardPre(Context context, String memberID, String paperID, String flag) {
-        // The flag is passed back to the view unchanged, so one view can tell apart replies to
-        // requests made with different flags.
-        questionAboutModelImp.questionPaperCardModel(context, memberID, paperID, flag, new NetCallBack() {
+    public void questionPaperCardPre(Context context, String paperId, String position, String status) {
+        // The status is passed back to the view unchanged, so one view can tell apart replies to
+        // requests made with different statuses.
+        questionAboutModelImp.questionPaperCardModel(context, paperId, position, status, new NetCallBack() {
             @Override
             public void isSuccess(String result) {
                 QuestionPaperCardBean bean = null;
@@ -46,7 +46,7 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
                     // Runs in finally so the view is told even if parsing throws. An exception
                     // thrown by the view is printed and not passed on to the network layer.
                     try {
-                        questionAboutView.questionPaperCardView(bean, flag);
+                        questionAboutView.questionPaperCardView(bean, status);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -58,7 +58,7 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
                 // The view is reset before Tools.isFail runs, so a view that throws also skips
                 // that call. The context used here is the method argument, not the field.
                 try {
-                    questionAboutView.questionPaperCardView(null, flag);
+                    questionAboutView.questionPaperCardView(null, status);
                     Tools.isFail(context, ex);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -68,8 +68,8 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
     }
 
     @Override
-    public void questionDetailPre(Context context, String memberID, String questionID, String paperID, String flag) {
-        questionAboutModelImp.questionDetailModel(context, memberID, questionID, paperID, flag, new NetCallBack() {
+    public void questionDetailPre(Context context, String questionId, String recordId, String paperId, String abouttype) {
+        questionAboutModelImp.questionDetailModel(context, questionId, recordId, paperId, abouttype, new NetCallBack() {
             @Override
             public void isSuccess(String result) {
                 QuestionDetailBean bean = null;
@@ -80,7 +80,7 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
                     e.printStackTrace();
                 } finally {
                     try {
-                        questionAboutView.questionDetailView(bean, flag);
+                        questionAboutView.questionDetailView(bean, abouttype);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -90,7 +90,7 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
             @Override
             public void isFail(Throwable ex) {
                 try {
-                    questionAboutView.questionDetailView(null, flag);
+                    questionAboutView.questionDetailView(null, abouttype);
                     Tools.isFail(context, ex);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -100,8 +100,8 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
     }
 
     @Override
-    public void questionCollectPre(Context context, String memberID, String subjectID, String flag) {
-        questionAboutModelImp.questionCollectModel(context, memberID, subjectID, flag, new NetCallBack() {
+    public void questionCollectPre(Context context, String questionId, String way, String abouttype) {
+        questionAboutModelImp.questionCollectModel(context, questionId, way, abouttype, new NetCallBack() {
             @Override
             public void isSuccess(String result) {
                 // The result is only the success flag of the reply. No body is read, so a reply
@@ -114,7 +114,7 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
 
                 } finally {
                     try {
-                        questionAboutView.questionCollectView(bool, flag);
+                        questionAboutView.questionCollectView(bool, abouttype);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -124,7 +124,7 @@ public class QuestionAboutPreImp implements QuestionAboutContract.QuestionAboutP
             @Override
             public void isFail(Throwable ex) {
                 try {
-                    questionAboutView.questionCollectView(false, flag);
+                    questionAboutView.questionCollectView(false, abouttype);
                     Tools.isFail(context, ex);
                 } catch (Exception e) {
                     e.printStackTrace();
