@@ -14,8 +14,8 @@ import java.util.HashMap;
  */
 public interface DailyPracticeContract {
     interface DailyPracticeView {
-        void dailyPracticeView(DailyPracticeBean sectionId);
-        void modularPostView(ModularPostBean sectionId);
+        void dailyPracticeView(DailyPracticeBean dailyPracticeBean);
+        void modularPostView(ModularPostBean modularPostBean);
 
         void errorPracticeView(ErrorPracticeBean errorPracticeBean);
     }

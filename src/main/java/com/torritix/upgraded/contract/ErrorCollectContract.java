@@ -22,9 +22,6 @@ public interface ErrorCollectContract {
 
     }
     interface ErrorCollectView{
-        /**
-         * The parameter is named string but holds an ErrorCollectBean.
-         */
-        void  errorCollectView(ErrorCollectBean string);
+        void  errorCollectView(ErrorCollectBean errorCollectBean);
     }
 }

@@ -22,6 +22,6 @@ public interface ExamPreviewContract {
      * The view interface is named ExamPreview, without the View suffix used elsewhere.
      */
     interface ExamPreview {
-        void  examPreview(ExamPreviewBean string);
+        void  examPreview(ExamPreviewBean examPreviewBean);
     }
 }
