@@ -7,7 +7,7 @@ import android.view.WindowManager;
 /**
  * Base of the video and live screens. Their window is marked FLAG_SECURE, so the video cannot be
  * captured in screenshots or screen recordings (a screen may clear the flag while nothing plays);
- * isStrangePhone tells the screens when the window cannot go full screen in landscape.
+ * isInMultiWindow tells the screens when the window cannot go full screen in landscape.
  */
 public abstract class MyBaseVideoActivity extends MyBaseActivity {
 
@@ -22,7 +22,7 @@ public abstract class MyBaseVideoActivity extends MyBaseActivity {
      * hiding the system bars for a full-screen player does not apply; the player then only fills
      * the window.
      */
-    protected boolean isStrangePhone() {
+    protected boolean isInMultiWindow() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInMultiWindowMode();
     }
 }

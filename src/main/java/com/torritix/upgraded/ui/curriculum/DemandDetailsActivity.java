@@ -284,9 +284,9 @@ public class DemandDetailsActivity extends MyBaseVideoActivity implements Demand
                 layoutParams.height = (int) (ScreenUtils.getWidth(this) * 9.f / 16);
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                // Phones for which isStrangePhone returns true keep their system bars in
+                // Windows for which isInMultiWindow returns true keep their system bars in
                 // landscape. Only the player size changes for them.
-                if (!isStrangePhone()) {
+                if (!isInMultiWindow()) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     int flag = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

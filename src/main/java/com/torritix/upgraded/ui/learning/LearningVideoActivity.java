@@ -348,7 +348,7 @@ public class LearningVideoActivity extends MyBaseVideoActivity implements MenuJu
 
     /**
      * Portrait gives a 16:9 box at full width. For example, a width of 1080 gives 1080*9/16 = 607
-     * after truncation. Landscape fills the screen, and hides system bars unless isStrangePhone()
+     * after truncation. Landscape fills the screen, and hides system bars unless isInMultiWindow()
      * is true.
      */
     private void updatePlayerViewMode() {
@@ -362,7 +362,7 @@ public class LearningVideoActivity extends MyBaseVideoActivity implements MenuJu
                 l.height = (int) ((ScreenUtils.getWidth(this) * 9.0f) / 16);
                 l.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                if (!isStrangePhone()) {
+                if (!isInMultiWindow()) {
                     this.getWindow().setFlags(
                             WindowManager.LayoutParams.FLAG_FULLSCREEN,
                             WindowManager.LayoutParams.FLAG_FULLSCREEN);

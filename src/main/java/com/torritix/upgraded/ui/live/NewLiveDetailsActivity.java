@@ -536,9 +536,9 @@ public class NewLiveDetailsActivity extends MyBaseVideoActivity implements QNRTC
                 }
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 videoBig.setWheatIconVisible(false);
-                // Full screen flags are skipped on phones that isStrangePhone reports; the view
+                // Full screen flags are skipped while isInMultiWindow is true; the view
                 // still fills the parent.
-                if (!isStrangePhone()) {
+                if (!isInMultiWindow()) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     videoBig.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 }
