@@ -83,14 +83,14 @@ public class ServiceDialog extends Dialog {
         SpannableString string = new SpannableString(str);
         // The offsets are character indexes into str and must cover the service-agreement link
         // text. Editing the wording moves these ranges and makes the wrong text clickable.
-        string.setSpan(new MyClickableSpan(""), 86, 100, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        string.setSpan(new AgreementLinkSpan(""), 86, 100, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is what makes ClickableSpan respond to taps; without it the links
         // only change color.
         tv_agreement_content.setMovementMethod(LinkMovementMethod.getInstance());
         string.setSpan(new ForegroundColorSpan(Color.parseColor("#0160fb")), 86, 100, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // This range must cover the privacy-policy link text, which comes after the first link in
         // str.
-        string.setSpan(new ServiceDialog.MyClickableSpan1(""), 102, 110, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        string.setSpan(new ServiceDialog.PrivacyPolicyLinkSpan(""), 102, 110, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_agreement_content.setMovementMethod(LinkMovementMethod.getInstance());
         string.setSpan(new ForegroundColorSpan(Color.parseColor("#0160fb")), 102, 110, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_agreement_content.setText(string);
@@ -99,11 +99,11 @@ public class ServiceDialog extends Dialog {
     /**
      * The span for the first link opens the agreement page with type "0".
      */
-    class MyClickableSpan extends ClickableSpan {
+    class AgreementLinkSpan extends ClickableSpan {
 
         private String content;
 
-        public MyClickableSpan(String content) {
+        public AgreementLinkSpan(String content) {
             this.content = content;
         }
 
@@ -125,11 +125,11 @@ public class ServiceDialog extends Dialog {
     /**
      * The span for the second link opens the same page with type "1".
      */
-    class MyClickableSpan1 extends ClickableSpan {
+    class PrivacyPolicyLinkSpan extends ClickableSpan {
 
         private String content;
 
-        public MyClickableSpan1(String content) {
+        public PrivacyPolicyLinkSpan(String content) {
             this.content = content;
         }
 
