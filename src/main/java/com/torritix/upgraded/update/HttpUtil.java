@@ -16,7 +16,7 @@ public class HttpUtil {
 
     static private long lenAll;
 
-    public static void getApk(final Activity activity, final String urlStr, final CallBack1 callBack) {
+    public static void getApk(final Activity activity, final String urlStr, final DownloadCallBack callBack) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -96,7 +96,7 @@ public class HttpUtil {
     /**
      * 回馈打开和下载进度
      */
-    public interface CallBack1 {
+    public interface DownloadCallBack {
         void success(File file);
 
         void process(int percent);
