@@ -20,7 +20,7 @@ public class CourseDetailAdapter extends FragmentStatePagerAdapter {
 
     private FragmentManager mFragmentManager;
     private CourseCatalogueFragment courseCatalogueFragment;
-    private InteractionFragment relatedCoursesFragment;
+    private InteractionFragment interactionFragment;
     private CourseDetailFragment courseDetailFragment;
     private String id;
 
@@ -43,10 +43,10 @@ public class CourseDetailAdapter extends FragmentStatePagerAdapter {
                 fragment = courseCatalogueFragment;
                 break;
             case 1:
-                if (relatedCoursesFragment == null) {
-                    relatedCoursesFragment = InteractionFragment.newInstance(id, "");
+                if (interactionFragment == null) {
+                    interactionFragment = InteractionFragment.newInstance(id, "");
                 }
-                fragment = relatedCoursesFragment;
+                fragment = interactionFragment;
                 break;
             default:
                 break;
