@@ -8,11 +8,7 @@ public class PasseBean {
         return imgUrl;
     }
 
-    /**
-     * The setter name differs from the getter, so a bean mapper that pairs getImgUrl with
-     * setImgUrl finds no setter for imgUrl.
-     */
-    public void setImaUrl(String imgUrl) {
+    public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
 
