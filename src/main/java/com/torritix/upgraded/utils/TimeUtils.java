@@ -89,8 +89,7 @@ public class TimeUtils {
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
         Date date = simpleDateFormat.parse(time);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
     /**
      * 将时间戳转化为时间
@@ -102,10 +101,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat(format);
-        @SuppressWarnings("unused")
-        Long l = new Long(time);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(time));
     }
 
     /**
@@ -119,8 +115,7 @@ public class TimeUtils {
         // trailing 分.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm分");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     /**
@@ -134,8 +129,7 @@ public class TimeUtils {
         // time zone. In zones other than UTC it is not just hours×3600000 plus minutes×60000.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
     /**
      * 将时间戳转化为时间
@@ -145,10 +139,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(s));
     }
 
     /**
@@ -159,10 +150,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(s));
     }
 
     /**
@@ -173,10 +161,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat("MM月dd号");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(s));
     }
     /**
      * 取时间戳当天的时分，转为毫秒数
@@ -186,9 +171,7 @@ public class TimeUtils {
             return 0L;
         }
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
+        String d = sdr.format(new Date(s));
         String[] strs = d.split(":");
         // Returns milliseconds since local midnight, for example 13:45 gives 13*3600000 + 45*60000
         // = 49500000. Seconds are dropped.
@@ -301,10 +284,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(s));
     }
     /**
      * 将时间戳转化为时间
@@ -314,10 +294,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat("MM");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(s));
     }
     /**
      * 将时间戳转化为时间
@@ -327,10 +304,7 @@ public class TimeUtils {
             return "";
         }
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM");
-        @SuppressWarnings("unused")
-        Long l = new Long(s);
-        String d = sdr.format(new Date(l));
-        return d;
+        return sdr.format(new Date(s));
     }
 
     /**
