@@ -40,7 +40,7 @@ public class SchoolNewItemAdapter extends BaseQuickAdapter<SchoolNewsBean.ListBe
             // With no images, an empty URL is passed so the placeholder is drawn and a recycled
             // row's old image is not kept. A null img list throws and is caught.
             if (item.getImg().size() > 0) {
-                ImageLoadUtils.loadUrlFitX(mContext, (ImageView) helper.getView(R.id.iv_news), (String) item.getImg().get(0), R.mipmap.default_graph, R.mipmap.default_graph);
+                ImageLoadUtils.loadUrlFitX(mContext, (ImageView) helper.getView(R.id.iv_news), item.getImg().get(0), R.mipmap.default_graph, R.mipmap.default_graph);
             } else {
                 ImageLoadUtils.loadUrlFitX(mContext, (ImageView) helper.getView(R.id.iv_news), "", R.mipmap.default_graph, R.mipmap.default_graph);
             }

@@ -93,8 +93,7 @@ public class CurriculumFragment extends MyBaseFragment {
         myViewPager.setAdapter(homeStudyAdapter);
         tab.setViewPager(myViewPager, mTitlesArrays);
         myViewPager.setCurrentItem(0);
-        // Cast to String fails if the stored CourseName is some other type.
-        tvCourseName.setText(((String) SharedPreferencesUtils.getValue(mContext, "CourseName")));
+        tvCourseName.setText(SharedPreferencesUtils.getValue(mContext, "CourseName"));
     }
 
     @Override
