@@ -238,9 +238,9 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
      * widgetClick. Other types are ignored. Mine asks with the same codes, so only the page showing
      * in the pager, the one tapped, answers.
      */
-    public void onEventMainThread(SetPermissionsEvent loginEvent) {
-        if (loginEvent != null && getUserVisibleHint()) {
-            switch (loginEvent.getType()) {
+    public void onEventMainThread(SetPermissionsEvent event) {
+        if (event != null && getUserVisibleHint()) {
+            switch (event.getType()) {
                 case "2":
                     Intent intent1 = new Intent(mContext, PassCardActivity.class);
                     startActivity(intent1);
@@ -486,10 +486,10 @@ public class MyLearningCenterFragment extends MyBaseFragment implements GetStudy
     /**
      * 刷新当前页面
      *
-     * @param loginEvent
+     * @param event
      */
-    public void onEventMainThread(LearningCenterRefreshEvent loginEvent) {
-        if (null != loginEvent) {
+    public void onEventMainThread(LearningCenterRefreshEvent event) {
+        if (null != event) {
             // Only the course list callback uses this flag; index and hot news simply overwrite
             // their previous values.
             isRefresh = "1";
