@@ -163,14 +163,14 @@ public class SellingCoursesHomeActivity extends MyBaseActivity implements AppVer
         // 有新的版本
         if (versionBean.getVersion() != null && !versionBean.getVersion().equals(Tools.getVersion(mContext))) {
           // android客户端检查版本更新
-          String[] sqlVersion = Tools.getVersion(mContext).split("\\.");
+          String[] localVersion = Tools.getVersion(mContext).split("\\.");
           String versionCode = versionBean.getVersion();
           String[] serverVersion = versionCode.split("\\.");
-          int nowSql = 0;
-          for (int i = 0; i < 3 && nowSql == 0; i++) {
-            nowSql = Integer.compare(Integer.parseInt(sqlVersion[i]), Integer.parseInt(serverVersion[i]));
+          int compared = 0;
+          for (int i = 0; i < 3 && compared == 0; i++) {
+            compared = Integer.compare(Integer.parseInt(localVersion[i]), Integer.parseInt(serverVersion[i]));
           }
-          if (nowSql < 0) {
+          if (compared < 0) {
             initUpDate(versionBean);
           }
         }
