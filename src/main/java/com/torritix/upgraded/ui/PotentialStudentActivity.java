@@ -305,19 +305,10 @@ public class PotentialStudentActivity extends MyBaseActivity implements AppVersi
                         // Equal version strings skip the numeric parse.
                         request();
                     } else {
-                        String[] versionLocal = Tools.getVersion(mContext).split("\\.");
-                        String[] versionServer = versionBean.getVersion().split("\\.");
                         // Both strings need at least three dot-separated numeric parts. A shorter
                         // or non-numeric string throws, which the catch below swallows, and
                         // request() is then never called.
-                        int cmp = 0;
-                        for (int i = 0; i < 3; i++) {
-                            int partCmp = Integer.compare(Integer.parseInt(versionLocal[i]), Integer.parseInt(versionServer[i]));
-                            if (cmp == 0) {
-                                cmp = partCmp;
-                            }
-                        }
-                        if (cmp < 0) {
+                        if (Tools.compareVersions(Tools.getVersion(mContext), versionBean.getVersion()) < 0) {
                             initUpDate(versionBean);
                             // A required update blocks the reminder and notice requests. An
                             // optional one shows the dialog and loads them anyway.

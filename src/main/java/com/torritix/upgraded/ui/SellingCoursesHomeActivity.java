@@ -163,14 +163,7 @@ public class SellingCoursesHomeActivity extends MyBaseActivity implements AppVer
         // 有新的版本
         if (versionBean.getVersion() != null && !versionBean.getVersion().equals(Tools.getVersion(mContext))) {
           // android客户端检查版本更新
-          String[] localVersion = Tools.getVersion(mContext).split("\\.");
-          String versionCode = versionBean.getVersion();
-          String[] serverVersion = versionCode.split("\\.");
-          int compared = 0;
-          for (int i = 0; i < 3 && compared == 0; i++) {
-            compared = Integer.compare(Integer.parseInt(localVersion[i]), Integer.parseInt(serverVersion[i]));
-          }
-          if (compared < 0) {
+          if (Tools.compareVersions(Tools.getVersion(mContext), versionBean.getVersion()) < 0) {
             initUpDate(versionBean);
           }
         }

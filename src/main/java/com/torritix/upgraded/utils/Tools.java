@@ -76,6 +76,24 @@ public class Tools {
     }
 
     /**
+     * Compares two versions part by part, major first, then minor, then patch: negative when
+     * version is older than other, 0 when equal. Both need at least three dot-separated numeric
+     * parts; all three of each are parsed, so a shorter or non-numeric string throws.
+     */
+    public static int compareVersions(String version, String other) {
+        String[] parts = version.split("\\.");
+        String[] otherParts = other.split("\\.");
+        int compared = 0;
+        for (int i = 0; i < 3; i++) {
+            int partCompared = Integer.compare(Integer.parseInt(parts[i]), Integer.parseInt(otherParts[i]));
+            if (compared == 0) {
+                compared = partCompared;
+            }
+        }
+        return compared;
+    }
+
+    /**
      * Wraps an HTML fragment from the server in a page that fits images to the screen width.
      */
     public static String getHtmlData(String bodyHTML) {

@@ -272,19 +272,8 @@ public class SetActivity extends MyBaseActivity implements AppVersionContract.Ap
                     if (bean.getVersion().equals(Tools.getVersion(mContext))) {
                         Tools.showToast(mContext, "当前已是最新版本");
                     } else {
-                        //当前版本
-                        String[] currentVersion = Tools.getVersion(mContext).split("\\.");
-                        //新版本
-                        String[] newVersions = bean.getVersion().split("\\.");
-                        //按主、次、修订号依次比较
-                        int compare = Integer.compare(Integer.parseInt(currentVersion[0]), Integer.parseInt(newVersions[0]));
-                        if (compare == 0) {
-                            compare = Integer.compare(Integer.parseInt(currentVersion[1]), Integer.parseInt(newVersions[1]));
-                        }
-                        if (compare == 0) {
-                            compare = Integer.compare(Integer.parseInt(currentVersion[2]), Integer.parseInt(newVersions[2]));
-                        }
-                        if (compare < 0) {
+                        //当前版本与新版本按主、次、修订号依次比较
+                        if (Tools.compareVersions(Tools.getVersion(mContext), bean.getVersion()) < 0) {
                             initUpDate(bean);
                         } else {
                             Tools.showToast(mContext, "当前已是最新版本");
