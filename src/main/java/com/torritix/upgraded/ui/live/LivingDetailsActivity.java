@@ -453,16 +453,21 @@ public class LivingDetailsActivity extends MyBaseActivity implements QNRTCEngine
         try {
             // The player leaves fullscreen first if needed, then the end dialog is shown.
             JzvdStd.backPress();
-            if (videoPlayer != null) {
-                JzvdStd.goOnPlayOnPause();
-                JzvdStd.releaseAllVideos();
-                llVideo.setVisibility(View.GONE);
-                flPoster.setVisibility(View.VISIBLE);
-                Jzvd.backPress();
-            }
+            stopPlayer();
             liveEndDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Stops and releases the player and shows the poster in its place. */
+    private void stopPlayer() {
+        if (videoPlayer != null) {
+            JzvdStd.goOnPlayOnPause();
+            JzvdStd.releaseAllVideos();
+            llVideo.setVisibility(View.GONE);
+            flPoster.setVisibility(View.VISIBLE);
+            Jzvd.backPress();
         }
     }
 
@@ -850,13 +855,7 @@ public class LivingDetailsActivity extends MyBaseActivity implements QNRTCEngine
             // keeps the bean for submission.
             if (evaluationBean.getIs_pop() == 0) {
                 Tools.showToast(mContext, "直播已结束");
-                if (videoPlayer != null) {
-                    JzvdStd.goOnPlayOnPause();
-                    JzvdStd.releaseAllVideos();
-                    llVideo.setVisibility(View.GONE);
-                    flPoster.setVisibility(View.VISIBLE);
-                    Jzvd.backPress();
-                }
+                stopPlayer();
             } else {
                 courseEvaluationBean=evaluationBean;
                 liveEndListener();
