@@ -2,6 +2,7 @@ package com.torritix.upgraded.account;
 
 import android.content.Intent;
 
+import com.torritix.upgraded.base.net.OkHttpHelper;
 import com.torritix.upgraded.base.net.utils.SharedPreferencesUtils;
 import com.torritix.upgraded.console.AppDriver;
 import com.torritix.upgraded.ui.MainActivity;
@@ -19,7 +20,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLServerSocket;
+
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 /**
  * Jobs A2-A5: logging in with a password (and the face check), with an SMS code, by one click and
@@ -50,6 +68,40 @@ public class LoginTest {
         return SharedPreferencesUtils.getValue(app.activity(), "token");
     }
 
+
+    /** The app's client sends nothing to an HTTPS server whose certificate the phone does not trust. */
+    @Test
+    public void requestsRefuseAServerWithAnUntrustedCertificate() throws Exception {
+        // A self-signed certificate for this address, made by the JDK's keytool.
+        File store = File.createTempFile("untrusted", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-alias", "server", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=IP:127.0.0.1",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "untrusted").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        char[] password = "untrusted".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        try (SSLServerSocket server = (SSLServerSocket) tls.getServerSocketFactory()
+                .createServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            Request request = new Request.Builder().url("https://127.0.0.1:" + server.getLocalPort() + "/v2/login/student-pwd").build();
+
+            assertThrows(SSLException.class, () -> OkHttpHelper.getInstance().newCall(request).execute());
+        }
+    }
 
     @Test
     public void passwordLoginOpensTheHomeOfTheEnrolledStudent() {
