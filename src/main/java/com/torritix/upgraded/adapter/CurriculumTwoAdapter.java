@@ -21,13 +21,14 @@ public class CurriculumTwoAdapter implements CustomHomeAdapterInterface {
     @Override
     public void convert(BaseViewHolder helper, HomeCommonBean homeCommonBean, Context context) {
         // A null list throws here and is swallowed by the catch below, leaving the container
-        // unchanged.
+        // empty.
         try {
+            // A recycled holder still holds the rows of its earlier item.
+            ((LinearLayout) helper.getView(R.id.ll_curriculum_two)).removeAllViews();
             //偶数时
             if (homeCommonBean.getHomeIndexBean() != null
                     && homeCommonBean.getHomeIndexBean().getList().size() > 0
                     && homeCommonBean.getHomeIndexBean().getList().size() % 2 == 0) {
-                ((LinearLayout) helper.getView(R.id.ll_curriculum_two)).removeAllViews();
 
                 // 两个为一组
                 List<HomeIndexBean.ListBeanXXX.ListBeanXX> listBeanXXES = new ArrayList<>();
