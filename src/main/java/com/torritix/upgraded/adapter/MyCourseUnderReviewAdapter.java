@@ -34,11 +34,11 @@ public class MyCourseUnderReviewAdapter extends BaseQuickAdapter<CoursePersonalB
             llAddDetail.removeAllViews();
             // The dormitory booking button is always hidden while an entry is under review.
             helper.getView(R.id.tv_booking_dormitory).setVisibility(View.GONE);
-            // With an empty detail list the type and campus labels are not set at all, so a
-            // recycled row keeps its old text. A null list throws and is caught below.
+            // The type and campus labels are set for every entry, so a recycled row never keeps
+            // its old text. A null detail list throws and is caught below.
+            helper.setText(R.id.tv_lesson_type_name, "      " + item.getSub_lesson_type_name());
+            helper.setText(R.id.cap_name, "        校区: " + item.getCap_name());
             if (item.getDetail().size() > 0) {
-                helper.setText(R.id.tv_lesson_type_name, "      " + item.getSub_lesson_type_name());
-                helper.setText(R.id.cap_name, "        校区: " + item.getCap_name());
                 for (int i = 0; i < item.getDetail().size(); i++) {
                     View view = View.inflate(mContext, R.layout.item_add_detail_course_show, null);
                     TextView tvPayment = view.findViewById(R.id.tv_selected_seat);
