@@ -146,7 +146,7 @@ public class API {
     //退出登录
     public static final String personalLogout = HTTP_URL + "personal/log-out";
     //备案信息
-    public static final String personalAppFilings = HTTP_URL + "personal/log-out";
+    public static final String personalAppFilings = HTTP_URL + "personal/app-filings";
     //学生签到接口
     public static final String personalSignProfile = HTTP_URL + "personal/sign-profile";
     //签到套装信息接口
