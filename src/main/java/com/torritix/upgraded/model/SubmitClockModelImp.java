@@ -20,9 +20,10 @@ public class SubmitClockModelImp implements SubmitClockContract.SubmitClockModel
         paramsData.put("group_id", group_id);
         paramsData.put("gesture_id", gesture_id);
         paramsData.put("datetime", datetime);
+        paramsData.put("code", code);
         paramsData.put("img_url", img_url);
-        // The map holds group_id, gesture_id, datetime and img_url; these are the only fields
-        // posted in the JSON body.
+        // The map holds group_id, gesture_id, datetime, code and img_url; these are the only
+        // fields posted in the JSON body.
         new Net(context, HttpFactory.HttpType.OKHTTP).post()
                 .contentType("application/json").url(API.SubmitClock)
                 .params(paramsData).setTimeout(10)
