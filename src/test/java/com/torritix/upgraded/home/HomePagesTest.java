@@ -3,7 +3,9 @@ package com.torritix.upgraded.home;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.torritix.upgraded.bean.MarketDetailBean;
 import com.torritix.upgraded.console.AppDriver;
+import com.torritix.upgraded.event.MarketAllEvent;
 import com.torritix.upgraded.event.MarketDetailEvent;
 import com.torritix.upgraded.ui.PotentialStudentActivity;
 import com.torritix.upgraded.ui.home.AboutTheEliteActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +150,20 @@ public class HomePagesTest {
         app.find("大学英语");
         app.tap("师资介绍");
         app.find("刘洋");
+    }
+
+    /** A product detail without teachers (as another product's page posts it) empties the teacher tab. */
+    @Test
+    public void productDetailWithoutTeachersEmptiesTheTeacherTab() {
+        EventBus.getDefault().post(new MarketDetailEvent("301"));
+        app.settle();
+        app.tap("师资介绍");
+        app.find("刘洋");
+
+        EventBus.getDefault().post(new MarketAllEvent(new MarketDetailBean()));
+        app.settle();
+
+        assertFalse(app.describe().contains("刘洋"));
     }
 
     @Test

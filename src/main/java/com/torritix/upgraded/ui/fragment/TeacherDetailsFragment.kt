@@ -70,10 +70,9 @@ class TeacherDetailsFragment: MyBaseFragment() {
                 mList?.clear()
                 if(marketAllEvent?.marketDetailBean?.teacher_list !=null){
                     mList?.addAll(marketAllEvent.marketDetailBean?.teacher_list!!)
-                    // Only called when teachers were added; after a clear with no teachers the
-                    // adapter is not notified.
-                    mSaleTeacherListAdapter?.notifyDataSetChanged()
                 }
+                // Also after a clear with no teachers, so the shown rows follow the list.
+                mSaleTeacherListAdapter?.notifyDataSetChanged()
             }
         }catch (e: Exception){
             e.printStackTrace()
