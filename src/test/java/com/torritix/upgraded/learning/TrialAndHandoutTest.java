@@ -69,6 +69,7 @@ public class TrialAndHandoutTest {
         app.tap("学习");
         app.tap("rl_my_hand");
         assertEquals(MyHandoutActivity.class, app.activity().getClass());
+        assertEquals(1, ((RecyclerView) app.find("rv_recycler_view")).getAdapter().getItemCount());
         app.tap("rl_class_handout_detail");
         assertEquals(HandoutClassListActivity.class, app.activity().getClass());
         app.tap("函数与极限讲义");

@@ -20,7 +20,7 @@ public class MyHandoutFragment_ViewBinding implements Unbinder {
     public MyHandoutFragment_ViewBinding(MyHandoutFragment target, View source) {
         this.target = target;
 
-        target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_RecyclerView, "field 'rvRecyclerView'", RecyclerView.class);
+        target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recycler_view, "field 'rvRecyclerView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
