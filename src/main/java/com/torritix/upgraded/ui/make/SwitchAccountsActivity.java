@@ -103,10 +103,9 @@ public class SwitchAccountsActivity extends MyBaseActivity implements CourseSubj
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.tv_more://更多
-                // The search is cleared while the page advances. "More" after a search therefore
-                // fetches the unfiltered list and appends it to the filtered results.
+                // The search is kept while the page advances, so "more" after a search appends
+                // the next page of the same search.
                 page++;
-                search = "";
                 loading("1", "");
                 courseSubjectPreImp.courseSubjectPre(mContext, search, page);
                 break;
