@@ -119,11 +119,11 @@ public class MyDrawView extends FrameLayout implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getX() - downX;
                 float moveY = event.getY() - downY;
-                // Movement of 3 pixels or less on both axes counts as a tap, not a drag.
+                // A move of 3 pixels or less on both axes is not a drag step.
                 // event.getX() is relative to the view, which moves with each layout, so each
                 // delta is measured against the point where the finger first went down.
                 if (!(Math.abs(moveX) > 3) && !(Math.abs(moveY) > 3)) {
-                    isDrag = false;
+                    // The view stays; a gesture that has already dragged stays a drag.
                 } else {
                     l = (int) (this.getLeft() + moveX);
                     r = l + width;

@@ -88,12 +88,11 @@ public class FreeView extends AppCompatImageView {
                 // inside the view, not against the screen.
                 float moveX = event.getX() - downX;//X的移动距离(相对于没移动的距离)
                 float moveY = event.getY() - downY;//Y的移动距离(相对于没移动的距离)
-                // Movement of 3 px or less on both axes counts as a tap and leaves the view where
-                // it is.
+                // Movement of 3 px or less on both axes leaves the view where it is; it counts as
+                // a tap only if the gesture never moved further.
                 if (Math.abs(moveX) > 3.0F || Math.abs(moveY) > 3.0F) {
                     isDrag = true;
                 }else{
-                    isDrag = false;
                     break;
                 }
                 int l = (int) (getLeft() + moveX); //获取移动后的绝对像素
