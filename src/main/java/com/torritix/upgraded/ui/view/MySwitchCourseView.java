@@ -67,8 +67,8 @@ public class MySwitchCourseView extends LinearLayout {
 
     /**
      * A null dataBean leaves the previous title and chips unchanged. Any exception during binding,
-     * such as a null son list passed to addAll, is caught and printed, leaving the lists cleared
-     * and the title possibly already set.
+     * such as a null son list passed to addAll, is caught and printed, leaving the lists and chips
+     * cleared and the title possibly already set.
      */
     public void setData(final MyCourseSelectedBean.DataBean.ListBean dataBean, final String type) {
         this.dataBean = dataBean;
@@ -77,14 +77,14 @@ public class MySwitchCourseView extends LinearLayout {
             try {
                 courseList.clear();
                 myCourseSelectionList.clear();
+                autoFlowLayout.removeAllViews();
                 tv_title.setText(dataBean.getName());
                 myCourseSelectionList.addAll(dataBean.getSon());
                 for (int i = 0; i < myCourseSelectionList.size(); i++) {
                     courseList.add(myCourseSelectionList.get(i).getName());
                 }
-                // The adapter and the click handler read the view's own lists, not copies. A later
-                // setData call clears and refills those lists, so chips from an earlier adapter
-                // resolve positions against the new data.
+                // The adapter and the click handler read the view's own lists, not copies; a later
+                // setData call removes the earlier chips before it refills those lists.
                 autoFlowLayout.setAdapter(new FlowAdapter(courseList) {
                     @Override
                     public View getView(final int position) {
