@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Jobs E8 and E9: asking a teacher from the study plan, then following the questions: reading the
@@ -66,6 +67,8 @@ public class LearningQuestionsTest {
     @Test
     public void askedQuestionWaitsForTheTeacher() {
         openAskScreen();
+        // A new question is not resolved: the choice that submitting does not send is not offered.
+        assertFalse(app.describe().contains("已解决"));
         app.tap("tv_preservation");
         assertEquals("请输入课程疑问描述", ShadowToast.getTextOfLatestToast());
         app.type("et_input", "极限的保号性怎么理解?");

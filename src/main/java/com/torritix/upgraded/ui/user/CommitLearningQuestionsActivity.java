@@ -315,7 +315,8 @@ public class CommitLearningQuestionsActivity extends MyBaseActivity implements C
             @Override
             public void onClick(View view) {
                 // is_finish is set to 2 for "resolved" and 1 for "not resolved"; it is not passed
-                // to the submit call, which depends only on the text and images.
+                // to the submit call, which depends only on the text and images, so the layout
+                // keeps this choice hidden.
                 is_finish = 2;
                 etInput.setVisibility(View.GONE);
                 ll_add_image.setVisibility(View.GONE);
