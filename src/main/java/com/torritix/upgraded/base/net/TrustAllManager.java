@@ -1,20 +1,19 @@
 package com.torritix.upgraded.base.net;
 
-import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.internal.Util;
 
 /**
  * The shared client's trust manager: certificate chains are checked against the platform's
- * trusted certificate authorities.
+ * trusted certificate authorities, with the trust manager OkHttp itself uses by default.
  */
 public class TrustAllManager implements X509TrustManager {
 
-    private final X509TrustManager platform = platformTrustManager();
+    private final X509TrustManager platform = Util.platformTrustManager();
 
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -29,20 +28,5 @@ public class TrustAllManager implements X509TrustManager {
     @Override
     public X509Certificate[] getAcceptedIssuers() {
         return platform.getAcceptedIssuers();
-    }
-
-    private static X509TrustManager platformTrustManager() {
-        try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            for (TrustManager trustManager : factory.getTrustManagers()) {
-                if (trustManager instanceof X509TrustManager) {
-                    return (X509TrustManager) trustManager;
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("no X509TrustManager");
     }
 }
